@@ -1,0 +1,31 @@
+package app.billing;
+
+import android.util.Log;
+
+import d.b.a.a.A;
+import d.b.a.a.C;
+
+/**
+ * Per-purchase acknowledge callback. Only a zero response starts signature verification; errors
+ * are logged and the purchase goes unverified.
+ */
+public final class AcknowledgeListener implements d.b.a.a.c_2 {
+	public final C purchase;
+	public final BillingRepository repository;
+
+	@Override
+	public final void a(A billingResult) {
+		f.d.b.g_2.a(billingResult, "billingResult");
+		if (billingResult.a != 0) {
+			Log.d("BillingRepository", d.b.b.a.a_2.a("acknowledgeNonConsumablePurchasesAsync response is ").append(billingResult.b).toString());
+		} else {
+			BillingRepository.verifyPurchaseAsync(repository, purchase);
+		}
+
+	}
+
+	public AcknowledgeListener(C purchase, BillingRepository repository) {
+		this.purchase = purchase;
+		this.repository = repository;
+	}
+}

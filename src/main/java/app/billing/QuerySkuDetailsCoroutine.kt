@@ -1,0 +1,10 @@
+package app.billing
+
+import com.android.billingclient.api.SkuDetails
+
+/**
+ * Caches the details as given, with no filtering by product id.
+ */
+suspend fun querySkuDetails(repository: BillingRepository, skuDetails: SkuDetails){
+    repository.purchasesLiveData.cacheSkuDetails(skuDetails)
+}

@@ -1,0 +1,61 @@
+package app.board.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.buildone.keeper.R;
+import app.buildone.keeper.features.board.BoardActivity;
+
+import app.ui.adapter.BaseAdapter;
+import app.ui.holder.ChecklistViewHolder;
+
+import java.util.List;
+
+/**
+ * Checklist rows for BoardActivity. Every holder gets true as its third argument, where
+ * NoteChecklistAdapter passes false.
+ */
+public final class BoardChecklistAdapter extends BaseAdapter<Object> {
+    public final BoardActivity activity;
+
+    /**
+     * Every non-null item uses the checklist item layout. A null item throws.
+     */
+    @Override
+    public int typeOf(int i, Object obj) {
+        if (obj != null) {
+            return R.layout.recycler_note_checklist_item;
+        }
+        f.d.b.g_2.a("obj");
+        throw null;
+    }
+
+    /**
+     * Any view type yields the same ChecklistViewHolder bound to the activity. A null view or
+     * activity throws.
+     */
+    @Override
+    public RecyclerView.x createHolder(View view, int i) {
+        if (view == null) {
+            f.d.b.g_2.a("view");
+            throw null;
+        } else if (view != null) {
+            BoardActivity boardActivity = this.activity;
+            if (boardActivity != null) {
+                return i != R.layout.recycler_note_checklist_item ? new ChecklistViewHolder(view, boardActivity, true) : new ChecklistViewHolder(view, boardActivity, true);
+            } else {
+                f.d.b.g_2.a("listener");
+                throw null;
+            }
+        } else {
+            f.d.b.g_2.a("view");
+            throw null;
+        }
+    }
+
+    public BoardChecklistAdapter(BoardActivity boardActivity, List list) {
+        super(list);
+        this.activity = boardActivity;
+    }
+}

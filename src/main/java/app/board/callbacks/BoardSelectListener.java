@@ -1,0 +1,32 @@
+package app.board.callbacks;
+
+import android.view.View;
+
+import app.ui.touch.TouchListener;
+
+import f.d.b.g_2;
+
+public final class BoardSelectListener implements TouchListener.ItemClickListener {
+  public final BoardListFragment fragment;
+
+  /**
+   * A tap selects the board at position; a long press does nothing.
+   */
+  @Override
+  public void onItemClick(View view, int position) {
+    if (view == null) {
+      g_2.a("view");
+      throw null;
+    } else {
+      BoardListFragment.selectBoard(this.fragment, position);
+    }
+  }
+
+  public BoardSelectListener(BoardListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemLongClick(View view, int position) {
+  }
+}

@@ -1,0 +1,7 @@
+package app.cache.memory;
+
+/**
+ * Declares no methods. MemoryBoardCache adds its lookups outside this type.
+ */
+public interface BoardCache {
+}

@@ -1,0 +1,84 @@
+package app.data.entity;
+
+import java.util.List;
+
+public final class NoteEntity extends d.g.a.a.h.a_2 {
+
+    // region - [ Relations ]
+    public final d.g.a.a.e.a_2 checklistItemsDelegate = new d.g.a.a.e.a_2<>(new NoteChecklistQuery(this));
+
+    // Runs the checklist query when no items have been loaded yet or the loaded list is empty.
+    public final List<ChecklistItemEntity> getChecklistItems() {
+        d.g.a.a.e.a_2 delegate = this.checklistItemsDelegate;
+        List items = delegate.a;
+        // An empty result is never cached, so a note without items queries again on every call. A
+        // non-empty list is kept even after the stored items change.
+        if (items == null || items.isEmpty()) {
+            delegate.a = ((d.g.a.a.g.c.c_2) delegate.b.c()).b();
+        }
+        return delegate.a;
+    }
+    // endregion [ Relations ]
+
+    // region - [ Properties ]
+    public long uid;
+
+
+    /**
+     * Changing uid after items are cached does not reload them, so the cached list still belongs
+     * to the earlier uid.
+     */
+    public final void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public String title = "";
+
+    public long timestamp;
+    
+
+    public final void setTitle(String value) {
+        this.title = value;
+    }
+
+    // Описание
+    public String description = "";
+
+    public final void setDescription(String value) {
+        this.description = value;
+    }
+    public String color = "";
+    
+    public final int getSortOrder() {
+        return sortOrder;
+    }
+
+    public int sortOrder;
+    
+    public final int getItemCount() {
+        return itemCount;
+    }
+
+    public int itemCount = 0;
+   
+    public final int getPriority() {
+        return priority;
+    }
+
+    public int priority = -1;
+    
+    public String subtitle = "";
+
+    public final void setSubtitle(String value) {
+        this.subtitle = value;
+    }
+
+    public String summary = "";
+
+    public final void setSummary(String value) {
+        this.summary = value;
+    }
+
+    public boolean pinned;
+
+}

@@ -1,0 +1,55 @@
+package app.fingerprint;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+
+import f.d.b.g_2;
+
+/**
+ * Fingerprint checks that only do real work from API level 23.
+ */
+public final class FingerprintUtils {
+    /**
+     * API level 28 is Android 9 (Pie).
+     */
+    public static final boolean isPieOrNewer() {
+        return Build.VERSION.SDK_INT >= 28;
+    }
+
+    /**
+     * From API 23 this reports the fingerprint system feature, not whether a sensor is detected at
+     * runtime.
+     */
+    public static final boolean isFingerprintHardwareAvailable(Context context) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        }
+        PackageManager pm = context.getPackageManager();
+        if (Build.VERSION.SDK_INT >= 23) {
+            return pm.hasSystemFeature("android.hardware.fingerprint");
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            FingerprintManager mFingerprintManager = b.g.d.a.b_2.a(context);
+            return mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
+        }
+        return false;
+    }
+
+    /**
+     * Returns false below API 23 or when no FingerprintManager is obtained.
+     */
+    public static final boolean isFingerprintEnrolled(Context context) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else {
+            if (Build.VERSION.SDK_INT >= 23) {
+                FingerprintManager mFingerprintManager = b.g.d.a.b_2.a(context);
+                return mFingerprintManager != null && mFingerprintManager.hasEnrolledFingerprints();
+            }
+            return false;
+        }
+    }
+}

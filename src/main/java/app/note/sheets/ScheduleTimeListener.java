@@ -1,0 +1,51 @@
+package app.note.sheets;
+
+import android.app.TimePickerDialog;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import app.buildone.keeper.features.note.NoteDetailsActivity;
+
+import app.resources.ViewIds;
+import app.notes.util.NoteDateTime;
+
+/**
+ * Stores the picked time together with the date text set earlier, then shows the schedule row.
+ */
+public final class ScheduleTimeListener implements TimePickerDialog.OnTimeSetListener {
+    public final NoteDetailsActivity activity;
+
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
+        NoteDetailsActivity noteDetailsActivity = this.activity;
+        String dateText = NoteDetailsActivity.getDateText(noteDetailsActivity);
+        if (dateText != null) {
+            NoteDetailsActivity.setNoteDateTime(noteDetailsActivity, new NoteDateTime(hour, minute, dateText));
+            NoteDetailsActivity.getScheduleState(this.activity).scheduled = true;
+            TextView textView = (TextView) this.activity.findCachedView(ViewIds.tvScheduleTime);
+            f.d.b.g_2.a((Object) textView, "tvScheduleTime");
+            NoteDetailsActivity noteDetailsActivity2 = this.activity;
+            // Reads back the value just stored, so the text shown matches what was saved.
+            NoteDateTime noteDateTime = NoteDetailsActivity.getNoteDateTime(noteDetailsActivity2);
+            if (noteDateTime != null) {
+                textView.setText(NoteDetailsActivity.formatScheduleTime(noteDetailsActivity2, noteDateTime));
+                LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ViewIds.containerSchedule);
+                f.d.b.g_2.a((Object) linearLayout, "containerSchedule");
+                // 0 is View.VISIBLE.
+                linearLayout.setVisibility(0);
+                // Rebuilds the options menu so it reflects the new schedule.
+                this.activity.invalidateOptionsMenu();
+                return;
+            }
+            f.d.b.g_2.a();
+            throw null;
+        }
+        f.d.b.g_2.a();
+        throw null;
+    }
+
+    public ScheduleTimeListener(NoteDetailsActivity noteDetailsActivity) {
+        this.activity = noteDetailsActivity;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.buildone.keeper.R;
+import app.data.entity.BoardEntity;
+import app.ui.adapter.BaseAdapter;
+import b.g.b.a_2;
+import f.d.b.g_2;
+
+/**
+ * Board row in a picker. The selected board gets accent colour, bold text and a visible selection
+ * icon.
+ */
+public final class SelectableViewHolder extends RecyclerView.x implements BaseAdapter.Bindable<BoardEntity> {
+
+    public final Context context;
+    public ImageView selectedIcon;
+    public TextView titleView;
+
+    public SelectableViewHolder(final View view, Context context) {
+        super(view);
+        if (view == null) {
+            g_2.a("itemView");
+            throw null;
+        }
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        }
+        this.context = context;
+        View iconById = view.findViewById(R.id.ivSelected);
+        g_2.a((Object) iconById, "itemView.findViewById(R.id.ivSelected)");
+        this.selectedIcon = (ImageView) iconById;
+        View titleById = view.findViewById(R.id.tvBoardTitle);
+        g_2.a((Object) titleById, "itemView.findViewById(R.id.tvBoardTitle)");
+        this.titleView = (TextView) titleById;
+    }
+
+    @Override
+    public void bind(BoardEntity boardEntity) {
+        if (boardEntity == null) {
+            g_2.a("note");
+            throw null;
+        }
+        this.titleView.setText(boardEntity.title);
+        this.titleView.setSelected(boardEntity.selected);
+        // Every branch sets colour, typeface and icon visibility, so a rebound view shows no
+        // leftover state. GONE also removes the icon's space rather than leaving a gap.
+        if (boardEntity.selected) {
+            this.titleView.setTextColor(a_2.a(this.context, R.color.blueAccent));
+            this.titleView.setTypeface(null, 1);
+            this.selectedIcon.setVisibility(View.VISIBLE);
+        } else {
+            this.titleView.setTextColor(a_2.a(this.context, R.color.textWeakColor));
+            this.titleView.setTypeface(null, 0);
+            this.selectedIcon.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.touch;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.d.b.g_2;
+
+/**
+ * Routes taps and long presses on list rows to an ItemClickListener through a GestureDetector.
+ */
+public final class TouchListener implements RecyclerView.m {
+
+    public final GestureDetector detector;
+    /**
+     * May be null; taps and long presses are then ignored.
+     */
+    public final ItemClickListener listener;
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int position);
+
+        void onItemLongClick(View view, int position);
+    }
+
+    public TouchListener(Context context, RecyclerView recyclerView, ItemClickListener itemClickListener) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else if (recyclerView == null) {
+            g_2.a("recyclerView");
+            throw null;
+        } else {
+            this.listener = itemClickListener;
+            this.detector = new GestureDetector(context, new GestureListener(this, recyclerView));
+        }
+    }
+
+    @Override
+    public void a(boolean z) {
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        if (recyclerView == null) {
+            g_2.a("rv");
+            throw null;
+        } else if (motionEvent == null) {
+            g_2.a("e");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+        if (recyclerView == null) {
+            g_2.a("rv");
+            throw null;
+        } else if (motionEvent == null) {
+            g_2.a("e");
+            throw null;
+        } else {
+            View child = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+            // The detector only sees events that land on a row while a listener is set.
+            // onItemClick fires when the detector reports the event handled.
+            if (!(child == null || this.listener == null || !this.detector.onTouchEvent(motionEvent))) {
+                ItemClickListener itemClickListener = this.listener;
+                itemClickListener.onItemClick(child, recyclerView.g(child));
+            }
+            // Always false, whether or not a click was reported.
+            return false;
+        }
+    }
+}
