@@ -30,10 +30,10 @@ public final class ActionClickListener
         throw null;
       }
       ((BoardListFragment)target).getListener().onDismiss();
-      ((BoardListFragment)target).d(false);
+      ((BoardListFragment)target).dismiss();
       return;
     }
     ((BoardListFragment)target).getListener().onNewBoardClick();
-    ((BoardListFragment)target).d(false);
+    ((BoardListFragment)target).dismiss();
   }
 }

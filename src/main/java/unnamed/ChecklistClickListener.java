@@ -40,6 +40,6 @@ public final class ChecklistClickListener
     else {
       ((BoardMenuFragment)target).getListener().onRenameBoard();
     }
-    ((BoardMenuFragment)target).d(false);
+    ((BoardMenuFragment)target).dismiss();
   }
 }

@@ -29,10 +29,10 @@ public final class NoteClickListener
         throw null;
       }
       ((BoardListFragment)target).getListener().onReviewClick();
-      ((BoardListFragment)target).d(false);
+      ((BoardListFragment)target).dismiss();
       return;
     }
     ((BoardListFragment)target).getListener().onLockClick();
-    ((BoardListFragment)target).d(false);
+    ((BoardListFragment)target).dismiss();
   }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import d.b.a.a.A;
 import d.b.a.a.C;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-purchase acknowledge callback. Only a zero response starts signature verification; errors
@@ -15,9 +16,9 @@ public final class AcknowledgeListener implements d.b.a.a.c_2 {
 
 	@Override
 	public final void a(A billingResult) {
-		f.d.b.g_2.a(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		if (billingResult.a != 0) {
-			Log.d("BillingRepository", d.b.b.a.a_2.a("acknowledgeNonConsumablePurchasesAsync response is ").append(billingResult.b).toString());
+			Log.d("BillingRepository", new StringBuilder("acknowledgeNonConsumablePurchasesAsync response is ").append(billingResult.b).toString());
 		} else {
 			BillingRepository.verifyPurchaseAsync(repository, purchase);
 		}

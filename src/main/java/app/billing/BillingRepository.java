@@ -26,14 +26,20 @@ import d.b.a.a.w;
 import d.b.a.a.x;
 import d.b.a.a.y;
 
-import f.d.b.p;
-
-import g.a.E;
-import g.a.Q;
-import g.a.W;
-import g.a.Y;
-import g.a.a.t;
-import g.a.ja;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import app.util.Security;
 
@@ -60,7 +66,6 @@ public final class BillingRepository implements D, x {
      * constructed instance.
      */
     public static volatile BillingRepository instance;
-    public static final f.f.h[] delegatedProperties;
 
     /**
      * Fixed in-app product IDs. Every successful setup queries SKU details for all of them.
@@ -80,13 +85,13 @@ public final class BillingRepository implements D, x {
             List list;
             if (ids.length > 0) {
                 list = Arrays.asList(ids);
-                f.d.b.g_2.a(list, "ArraysUtilJVM.asList(this)");
+                Intrinsics.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
             } else {
-                list = f.a.g_2.a;
+                list = CollectionsKt.emptyList();
             }
             // productIds keeps the array order: simple_tip, then keeper_pro.
             productIds = list;
-            simpleTipList = d.d.a.a.d.b.p.c((Object) simpleTip);
+            simpleTipList = CollectionsKt.listOf(simpleTip);
         }
 
         public static final String getKeeperPro() {
@@ -111,14 +116,9 @@ public final class BillingRepository implements D, x {
      * Replaced by a fresh cache on every startDataSourceConnections call.
      */
     public BillingCache purchasesLiveData;
-    public final f.c_2 inappSkuDetailsDelegate;
+    public final Lazy inappSkuDetailsDelegate;
 
     static {
-        f.f.h[] properties = new f.f.h[1];
-        f.d.b.m property = new f.d.b.m(p.a(BillingRepository.class), "inappSkuDetailsList", "getInappSkuDetailsList()Ljava/util/List;");
-        p.a.a(property);
-        properties[0] = property;
-        delegatedProperties = properties;
         Companion = new Companion(null);
     }
 
@@ -126,18 +126,20 @@ public final class BillingRepository implements D, x {
      * The constructor does not connect. startDataSourceConnections must run first, because every
      * method that reads playStoreBillingClient throws while it is null.
      */
-    public BillingRepository(Application application, f.d.b.e_2 marker) {
+    public BillingRepository(Application application, DefaultConstructorMarker marker) {
         this.application = application;
         this.purchasesLiveData = new BillingCache();
         PurchasesValueProvider provider = new PurchasesValueProvider(this);
-        this.inappSkuDetailsDelegate = new f.g_2<>(provider, null, 2);
+        this.inappSkuDetailsDelegate = LazyKt.lazy(provider);
     }
 
     public static final BillingCache getPurchasesLiveData(BillingRepository repository) {
         return repository.purchasesLiveData;
     }
 
-    public static final Q verifyPurchaseAsync(BillingRepository repository, C purchase) {
+    public static BillingRepository getInstance(Application application) { return Companion.getInstance(application); }
+
+    public static final Job verifyPurchaseAsync(BillingRepository repository, C purchase) {
         return repository.launchPurchaseVerification(purchase);
     }
 
@@ -154,7 +156,7 @@ public final class BillingRepository implements D, x {
             params.b = purchaseToken;
             d.b.a.a.f_2 billingClient = this.playStoreBillingClient;
             if (billingClient == null) {
-                f.d.b.g_2.c("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             AcknowledgeListener listener = new AcknowledgeListener(purchase, this);
@@ -183,9 +185,9 @@ public final class BillingRepository implements D, x {
     public final boolean verifyPurchase(C purchase) {
         String publicKey = Security.getPublicKey();
         String originalJson = purchase.a;
-        f.d.b.g_2.a(originalJson, "purchase.originalJson");
+        Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
         String signature = purchase.b;
-        f.d.b.g_2.a(signature, "purchase.signature");
+        Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
         return Security.verifyPurchase(publicKey, originalJson, signature);
     }
 
@@ -199,7 +201,7 @@ public final class BillingRepository implements D, x {
         d.b.a.a.f_2 billingClient = this.playStoreBillingClient;
         Integer count = null;
         if (billingClient == null) {
-            f.d.b.g_2.c("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
         w client = (w) billingClient;
@@ -219,7 +221,7 @@ public final class BillingRepository implements D, x {
                 result = new C.a_2(B.i, null);
             }
         }
-        StringBuilder builder = d.b.b.a.a_2.a("queryPurchasesAsync INAPP results: ");
+        StringBuilder builder = new StringBuilder("queryPurchasesAsync INAPP results: ");
         // count stays null when no list came back, so the log shows "null" rather than 0.
         if (result != null) {
             List<C> purchaseList = result.a;
@@ -249,7 +251,7 @@ public final class BillingRepository implements D, x {
         }
         // The listener is this repository, so purchase updates arrive at a(A, List).
         w client = new w(applicationContext, 0, 0, true, this);
-        f.d.b.g_2.a(client, "BillingClient.newBuilder\u2026setListener(this).build()");
+        Intrinsics.checkNotNullExpressionValue(client, "BillingClient.newBuilder\u2026setListener(this).build()");
         playStoreBillingClient = client;
         connectToPlayBillingService();
         purchasesLiveData = new BillingCache();
@@ -264,13 +266,13 @@ public final class BillingRepository implements D, x {
         Log.d("BillingRepository", "connectToPlayBillingService");
         d.b.a.a.f_2 billingClient = this.playStoreBillingClient;
         if (billingClient == null) {
-            f.d.b.g_2.c("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
         if (!billingClient.a()) {
             d.b.a.a.f_2 currentClient = this.playStoreBillingClient;
             if (currentClient == null) {
-                f.d.b.g_2.c("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             w client = (w) currentClient;
@@ -349,18 +351,18 @@ public final class BillingRepository implements D, x {
     /**
      * Returns the launched job at once. Callers are not required to wait for verification.
      */
-    public final Q launchPurchaseVerification(C purchase) {
-        return d.d.a.a.d.b.p.a(d.d.a.a.d.b.p.a(d.d.a.a.d.b.p.a((Q) null, 1, (Object) null).a(E.b)), null, null,
-                new VerifyPurchaseCoroutine(this, purchase, null), 3, null);
+    public final Job launchPurchaseVerification(C purchase) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new VerifyPurchaseCoroutine(this, purchase));
     }
 
     /**
      * Same launch pattern as verification. The set is handed over as is, so the caller should not
      * change it afterwards.
      */
-    public final Q processPurchases(Set<? extends C> purchases) {
-        return d.d.a.a.d.b.p.a(d.d.a.a.d.b.p.a(d.d.a.a.d.b.p.a((Q) null, 1, (Object) null).a(E.b)), null, null,
-                new ProcessPurchasesCoroutine(this, purchases, null), 3, null);
+    public final Job processPurchases(Set<? extends C> purchases) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ProcessPurchasesCoroutine(this, purchases));
     }
 
     public static final boolean isPurchaseValid(BillingRepository repository, C purchase) {
@@ -371,84 +373,11 @@ public final class BillingRepository implements D, x {
         repository.acknowledgeNonConsumablePurchases(purchases);
     }
 
-    /**
-     * Runs InsertPurchaseCoroutine on the E.b dispatcher and resumes the caller with its Boolean.
-     * There are three paths: same context, run in place; different dispatcher, dispatch and
-     * possibly suspend; same dispatcher with other context elements, run undispatched.
-     */
-    public final Object awaitPurchaseVerification(ProMode proMode, f.b.d_2<? super Boolean> continuation) {
-        try {
-            g.a.o dispatcher = E.b;
-            InsertPurchaseCoroutine block = new InsertPurchaseCoroutine(this, proMode, null);
-            f.b.f_2 oldContext = continuation.b();
-            f.b.f_2 newContext = oldContext.a(dispatcher);
-            if (newContext == null) {
-                f.d.b.g_2.a("$this$checkCompletion");
-                throw null;
-            }
-            // If the caller's job is no longer active, its cancellation cause is thrown before the
-            // block starts.
-            Q job = newContext.a(Q.c);
-            if (job != null && !job.a()) {
-                throw ((W) job).g();
-            }
-            Object result;
-            if (newContext == oldContext) {
-                g.a.a.o scopeCoroutine = new g.a.a.o<>(newContext, continuation);
-                result = d.d.a.a.d.b.p.a(scopeCoroutine, scopeCoroutine, block);
-            } else if (!f.d.b.g_2.a((f.b.e_2) newContext.a(f.b.e_2.c), (f.b.e_2) oldContext.a(f.b.e_2.c))) {
-                g.a.B dispatchedCoroutine = new g.a.B<>(newContext, continuation);
-                dispatchedCoroutine.o();
-                d.d.a.a.d.b.p.b(block, dispatchedCoroutine, dispatchedCoroutine);
-                int suspended;
-                while (true) {
-                    // The decision is 0 while undecided. CAS 0→1 means the caller suspends. 2
-                    // means the block already finished, so its state is read now. 1 here means a
-                    // second suspend attempt, which throws.
-                    int decision = dispatchedCoroutine._decision;
-                    suspended = 0;
-                    if (decision != 0) {
-                        if (decision != 2) {
-                            throw new IllegalStateException("Already suspended");
-                        }
-                        break;
-                    }
-                    if (g.a.B.a.compareAndSet(dispatchedCoroutine, 0, 1)) {
-                        suspended = 1;
-                        break;
-                    }
-                }
-                if (suspended != 0) {
-                    result = f.b.a.a_2.COROUTINE_SUSPENDED;
-                } else {
-                    result = Y.b(dispatchedCoroutine.k());
-                    if (result instanceof g.a.j) {
-                        throw ((g.a.j) result).b;
-                    }
-                }
-            } else {
-                ja undispatchedCoroutine = new ja<>(newContext, continuation);
-                // Thread-context elements are installed for the block and restored in finally,
-                // even if it throws.
-                Object oldValue = t.b(newContext, null);
-                try {
-                    result = d.d.a.a.d.b.p.a(undispatchedCoroutine, undispatchedCoroutine, block);
-                } finally {
-                    t.a(newContext, oldValue);
-                }
-            }
-            return result;
-        } catch (Throwable thrown) {
-            // Throws the original throwable unchanged, checked ones included, without wrapping.
-            throw rethrow(thrown);
-        }
+    public final List<AugmentedSkuDetails> getInappSkuDetailsList() {
+        return (List) this.inappSkuDetailsDelegate.getValue();
     }
 
-    public final List<AugmentedSkuDetails> getInappSkuDetailsList() {
-        f.c_2 delegate = this.inappSkuDetailsDelegate;
-        f.f.h property = delegatedProperties[0];
-        return (List) ((f.g_2) delegate).a();
-    }
+    public final List<AugmentedSkuDetails> getInappSkuDetailsList2() { return getInappSkuDetailsList(); }
 
     /**
      * Null arguments throw. The fixed params (b, c, f null; d false; e 0) mean this is never a
@@ -456,11 +385,11 @@ public final class BillingRepository implements D, x {
      */
     public final void launchBillingFlow(Activity activity, AugmentedSkuDetails augmentedSkuDetails) {
         if (activity == null) {
-            f.d.b.g_2.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         if (augmentedSkuDetails == null) {
-            f.d.b.g_2.a("augmentedSkuDetails");
+            Intrinsics.checkNotNullParameter(augmentedSkuDetails, "augmentedSkuDetails");
             throw null;
         }
         d.b.a.a.E skuDetails = new d.b.a.a.E(augmentedSkuDetails.originalJson);
@@ -473,7 +402,7 @@ public final class BillingRepository implements D, x {
         params.f = null;
         d.b.a.a.f_2 billingClient = this.playStoreBillingClient;
         if (billingClient == null) {
-            f.d.b.g_2.c("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
         w client = (w) billingClient;
@@ -609,7 +538,7 @@ public final class BillingRepository implements D, x {
     // Called when the billing client finished its setup.
     public void a(A billingResult) {
         if (billingResult == null) {
-            f.d.b.g_2.a("billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             throw null;
         }
         if (billingResult.a != 0) {
@@ -622,7 +551,7 @@ public final class BillingRepository implements D, x {
                     new StringBuilder().append("querySkuDetailsAsync for ").append("inapp").toString());
             d.b.a.a.f_2 billingClient = this.playStoreBillingClient;
             if (billingClient == null) {
-                f.d.b.g_2.c("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             SkuDetailsListener listener = new SkuDetailsListener(this);
@@ -652,7 +581,7 @@ public final class BillingRepository implements D, x {
     // Called when the purchases were updated.
     public void a(A billingResult, List<C> purchases) {
         if (billingResult == null) {
-            f.d.b.g_2.a("billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             throw null;
         }
         // The codes match the Play Billing responses: -1 is SERVICE_DISCONNECTED, so reconnect; 0
@@ -675,14 +604,14 @@ public final class BillingRepository implements D, x {
                     // using a LinkedHashSet.
                     switch (purchases.size()) {
                         case 0:
-                            purchaseSet = f.a.e_2.a();
+                            purchaseSet = SetsKt.emptySet();
                             break;
                         case 1:
-                            purchaseSet = d.d.a.a.d.b.p.d(purchases.get(0));
+                            purchaseSet = SetsKt.setOf(purchases.get(0));
                             break;
                         default:
-                            purchaseSet = new LinkedHashSet<>(f.a.e_2.a(purchases.size()));
-                            f.a.e_2.a(purchases, purchaseSet);
+                            purchaseSet = new LinkedHashSet<>(MapsKt.mapCapacity(purchases.size()));
+                            CollectionsKt.toCollection(purchases, purchaseSet);
                     }
 
                     this.processPurchases(purchaseSet);
@@ -695,12 +624,8 @@ public final class BillingRepository implements D, x {
 
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     public static final class Companion {
-        public Companion(f.d.b.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -709,7 +634,7 @@ public final class BillingRepository implements D, x {
          */
         public final BillingRepository getInstance(Application application) {
             if (application == null) {
-                f.d.b.g_2.a("application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 throw null;
             }
             BillingRepository repository = BillingRepository.instance;

@@ -1,6 +1,7 @@
 package app.billing
 
-import com.android.billingclient.api.Purchase
+import app.billing.BillingRepository.ProductIds
+import d.b.a.a.C as Purchase
 import com.raizlabs.android.dbflow.kotlinextensions.save
 
 /**

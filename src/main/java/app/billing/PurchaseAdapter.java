@@ -2,6 +2,7 @@ package app.billing;
 
 import d.g.a.a.g.a.p;
 import d.g.a.a.g.a.t;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseAdapter extends d.g.a.a.h.f_2 {
     /**
@@ -154,13 +155,13 @@ public final class PurchaseAdapter extends d.g.a.a.h.f_2 {
         // The field must not hold null, so a null read ends in a NullPointerException from throw
         // null instead of being stored.
         if (purchaseToken == null) {
-            f.d.b.g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(purchaseToken, "<set-?>");
             throw null;
         }
         purchaseHolder.purchaseToken = purchaseToken;
         String sku = cursor.a("sku", "");
         if (sku == null) {
-            f.d.b.g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(sku, "<set-?>");
             throw null;
         }
         purchaseHolder.sku = sku;

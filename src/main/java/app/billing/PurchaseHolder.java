@@ -1,6 +1,7 @@
 package app.billing;
 
 import d.b.a.a.C;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both depend on data. A holder made with the no-argument constructor throws
@@ -11,12 +12,13 @@ public final class PurchaseHolder {
 	public String sku = "";
 	public C data;
 	public int purchaseState;
+	public int id;
 
 	@Override
 	public int hashCode() {
 		C data = this.data;
 		if (data == null) {
-			f.d.b.g_2.c("data");
+			Intrinsics.throwUninitializedPropertyAccessException("data");
 			throw null;
 		}
 
@@ -30,13 +32,13 @@ public final class PurchaseHolder {
 		if (obj instanceof PurchaseHolder) {
 			data = this.data;
 			if (data == null) {
-				f.d.b.g_2.c("data");
+				Intrinsics.throwUninitializedPropertyAccessException("data");
 				throw null;
 			}
 
 			obj = ((PurchaseHolder) obj).data;
 			if (obj == null) {
-				f.d.b.g_2.c("data");
+				Intrinsics.throwUninitializedPropertyAccessException("data");
 				throw null;
 			}
 
@@ -49,7 +51,7 @@ public final class PurchaseHolder {
 
 			data = this.data;
 			if (data == null) {
-				f.d.b.g_2.c("data");
+				Intrinsics.throwUninitializedPropertyAccessException("data");
 				throw null;
 			}
 
@@ -59,21 +61,23 @@ public final class PurchaseHolder {
 		return result;
 	}
 
+	public final void setId(int id) { this.id = id; }
+
 	public final void setPurchaseState(int purchaseState) {
 		this.purchaseState = purchaseState;
 	}
 
 	public PurchaseHolder(C data) {
 		if (data == null) {
-			f.d.b.g_2.a("data");
+			Intrinsics.checkNotNullParameter(data, "data");
 			throw null;
 		}
 		this.data = data;
 		String purchaseToken = data.a();
-		f.d.b.g_2.a(purchaseToken, "data.purchaseToken");
+		Intrinsics.checkNotNullExpressionValue(purchaseToken, "data.purchaseToken");
 		this.purchaseToken = purchaseToken;
 		String sku = data.b();
-		f.d.b.g_2.a(sku, "data.sku");
+		Intrinsics.checkNotNullExpressionValue(sku, "data.sku");
 		this.sku = sku;
 	}
 

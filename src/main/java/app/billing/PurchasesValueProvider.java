@@ -1,11 +1,11 @@
 package app.billing;
 
 // Supplies the cached in-app SKU details for the lazy list.
-public final class PurchasesValueProvider extends f.d.b.h implements f.d.a.a_2 {
+public final class PurchasesValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final BillingRepository repository;
 
 	@Override
-	public Object c() {
+	public Object invoke() {
 		return BillingRepository.getPurchasesLiveData(repository).listSkuDetails();
 	}
 

@@ -1,6 +1,6 @@
 package app.billing
 
-import com.android.billingclient.api.SkuDetails
+import d.b.a.a.E as SkuDetails
 
 /**
  * Caches the details as given, with no filtering by product id.

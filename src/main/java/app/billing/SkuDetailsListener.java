@@ -5,9 +5,15 @@ import android.util.Log;
 import d.b.a.a.A;
 import d.b.a.a.E;
 import d.b.a.a.F;
-import d.d.a.a.d.b.p;
-
-import g.a.Q;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.util.List;
 
@@ -20,13 +26,13 @@ public final class SkuDetailsListener implements F {
 
 	@Override
 	public final void a(A billingResult, List<E> skuDetailsList) {
-		f.d.b.g_2.a(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		if (billingResult.a != 0) {
 			Log.e("BillingRepository", billingResult.b);
-		} else if (!(skuDetailsList != null ? skuDetailsList : f.a.g_2.a).isEmpty()) {
-			f.d.b.g_2.a(skuDetailsList, "skuDetailsList");
+		} else if (!(skuDetailsList != null ? skuDetailsList : CollectionsKt.emptyList()).isEmpty()) {
+			Intrinsics.checkNotNullExpressionValue(skuDetailsList, "skuDetailsList");
 			for (E skuDetails : skuDetailsList) {
-				p.a(p.a(p.a((Q) null, 1, (Object) null).a(g.a.E.b)), null, null, new QuerySkuDetailsCoroutine(skuDetails, null, this), 3, null);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuerySkuDetailsCoroutine(skuDetails, this));
 			}
 		}
 	}

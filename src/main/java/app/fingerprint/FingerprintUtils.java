@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fingerprint checks that only do real work from API level 23.
@@ -22,16 +22,16 @@ public final class FingerprintUtils {
      * From API 23 this reports the fingerprint system feature, not whether a sensor is detected at
      * runtime.
      */
-    public static final boolean isFingerprintHardwareAvailable(Context context) {
+    public static final boolean canUseFingerprint(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         PackageManager pm = context.getPackageManager();
         if (Build.VERSION.SDK_INT >= 23) {
             return pm.hasSystemFeature("android.hardware.fingerprint");
         } else if (Build.VERSION.SDK_INT >= 23) {
-            FingerprintManager mFingerprintManager = b.g.d.a.b_2.a(context);
+            FingerprintManager mFingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             return mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
         }
         return false;
@@ -42,11 +42,11 @@ public final class FingerprintUtils {
      */
     public static final boolean isFingerprintEnrolled(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                FingerprintManager mFingerprintManager = b.g.d.a.b_2.a(context);
+                FingerprintManager mFingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
                 return mFingerprintManager != null && mFingerprintManager.hasEnrolledFingerprints();
             }
             return false;

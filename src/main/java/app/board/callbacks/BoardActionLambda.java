@@ -6,7 +6,7 @@ import app.buildone.keeper.features.board.BoardActivity;
  * Removes the note at the index captured when this was built. The index is not re-read when the
  * action fires.
  */
-public final class BoardActionLambda extends f.d.b.h implements f.d.a.b_2 {
+public final class BoardActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.irozon.alertview.objects.AlertAction, kotlin.Unit> {
     public final BoardActivity activity;
     public final int index;
 
@@ -17,12 +17,12 @@ public final class BoardActionLambda extends f.d.b.h implements f.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
-        if (((d.e.a.c.a_2) obj) == null) {
-            f.d.b.g_2.a("action");
+    public kotlin.Unit invoke(com.irozon.alertview.objects.AlertAction obj) {
+        if (obj == null) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "action");
             throw null;
         }
         BoardActivity.removeNote(this.activity, this.index);
-        return f.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.buildone.keeper.features.board.BoardActivity;
  * Unlocks the board once authentication passes, and reports errors and unrecognised reads to the
  * user.
  */
-public final class BoardAuthCallback extends b.c.k.a_2 {
+public final class BoardAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final BoardActivity activity;
 
     /**
@@ -18,18 +18,18 @@ public final class BoardAuthCallback extends b.c.k.a_2 {
      * a bottom-sheet alert with a single OK action.
      */
     @Override
-    public void a(int i, CharSequence charSequence) {
+    public void onAuthenticationError(int i, CharSequence charSequence) {
         if (charSequence == null) {
-            f.d.b.g_2.a("errString");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "errString");
             throw null;
         } else if (i != 13) {
             String string = this.activity.getString(R.string.title_error_authentication);
-            f.d.b.g_2.a((Object) string, "getString(app.buildone.k…tle_error_authentication)");
-            d.e.a.e_2 alert = new d.e.a.e_2(string, charSequence.toString(), d.e.a.b_2.BOTTOM_SHEET);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string, "getString(app.buildone.k…tle_error_authentication)");
+            com.irozon.alertview.AlertView alert = new com.irozon.alertview.AlertView(string, charSequence.toString(), com.irozon.alertview.AlertStyle.BOTTOM_SHEET);
             String string2 = this.activity.getString(android.R.string.ok);
-            f.d.b.g_2.a((Object) string2, "getString(android.R.string.ok)");
-            alert.a(new d.e.a.c.a_2(string2, d.e.a.a_2.DEFAULT, PassiveAction.INSTANCE));
-            alert.a(this.activity);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) string2, "getString(android.R.string.ok)");
+            alert.addAction(new com.irozon.alertview.objects.AlertAction(string2, com.irozon.alertview.AlertActionStyle.DEFAULT, PassiveAction.INSTANCE));
+            alert.show(this.activity);
         }
     }
 
@@ -37,9 +37,9 @@ public final class BoardAuthCallback extends b.c.k.a_2 {
      * Drops the lock before refreshing, so the refresh runs on the unlocked board.
      */
     @Override
-    public void a(b.c.k.b_2 result) {
+    public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         if (result == null) {
-            f.d.b.g_2.a("result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             throw null;
         }
         BoardActivity.removeBoardLock(this.activity);
@@ -51,7 +51,7 @@ public final class BoardAuthCallback extends b.c.k.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAuthenticationFailed() {
         Activity activity2 = this.activity;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity2, activity2.getString(R.string.error_fingerprint_not_recognized), 0).show();

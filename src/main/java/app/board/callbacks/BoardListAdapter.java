@@ -8,7 +8,7 @@ import app.buildone.keeper.R;
 import app.ui.adapter.BaseAdapter;
 import app.ui.holder.BoardViewHolder;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class BoardListAdapter extends BaseAdapter<Object> {
     @Override
     public int typeOf(int position, Object obj) {
         if (obj == null) {
-            g_2.a("obj");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             throw null;
         }
 
@@ -33,18 +33,18 @@ public final class BoardListAdapter extends BaseAdapter<Object> {
      * e() returns null.
      */
     @Override
-    public RecyclerView.x createHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder createHolder(View view, int viewType) {
         if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
-        b.j.a.j activity = this.fragment.e();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            g_2.a(activity, "activity!!");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             return viewType != R.layout.recycler_board_list_item ? new BoardViewHolder(view, activity) : new BoardViewHolder(view, activity);
         } else {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -23,7 +23,7 @@ import app.repository.board.BoardRepositoryImpl;
 import app.settings.LockType;
 import app.ui.touch.TouchListener;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionClickListener;
 import unnamed.NoteClickListener;
@@ -34,7 +34,8 @@ import java.util.List;
 /**
  * Shows the board list layout with its action rows; every action is forwarded to listener.
  */
-public final class BoardListFragment extends d.a.a.n {
+public final class BoardListFragment extends com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment {
+    public static final String TAG = "BoardListFragment";
   public BoardEntity selectedBoard;
   /**
    * Views keyed by id, filled lazily by findCachedView and emptied in v and C.
@@ -50,21 +51,21 @@ public final class BoardListFragment extends d.a.a.n {
   public final BoardListFragment.BoardListListener getListener() {
     BoardListFragment.BoardListListener boardListListener = this.listener;
     if (boardListListener == null) {
-      g_2.c("listener");
+      Intrinsics.throwUninitializedPropertyAccessException("listener");
       throw null;
     }
     return boardListListener;
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     if (inflater == null) {
-      g_2.a("inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       throw null;
     } else {
       // attachToRoot is false, so the inflated view is returned unattached and container only
       // supplies layout params.
-      super.a(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       return inflater.inflate(R.layout.bottom_sheet_layout_board_list, container, false);
     }
   }
@@ -73,13 +74,13 @@ public final class BoardListFragment extends d.a.a.n {
    * Throws when e() returns null.
    */
   @Override
-  public int D() {
-    b.j.a.j activity = this.e();
+  public int getBackgroundColor() {
+    androidx.fragment.app.FragmentActivity activity = this.getActivity();
     if (activity == null) {
-      g_2.a();
+      Intrinsics.throwNpe();
       throw null;
     } else {
-      int color = b.g.b.a_2.a(activity, R.color.bgColor);
+      int color = androidx.core.content.ContextCompat.getColor(activity, R.color.bgColor);
       return color;
     }
   }
@@ -88,21 +89,21 @@ public final class BoardListFragment extends d.a.a.n {
    * getDimension returns the radius in pixels.
    */
   @Override
-  public float E() {
-    Context context = this.h();
+  public float getCornerRadius() {
+    Context context = this.getContext();
     if (context == null) {
-      g_2.a();
+      Intrinsics.throwNpe();
       throw null;
     } else {
-      g_2.a(context, "context!!");
+      Intrinsics.checkNotNullExpressionValue(context, "context!!");
       float radius = context.getResources().getDimension(R.dimen.bottom_sheet_corner_radius);
       return radius;
     }
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // Must run first: it loads selectedBoard, which the lock rows below read.
     this.setupBoardList();
     LinearLayout container = (LinearLayout) this.findCachedView(ViewIds.containerNewBoard);
@@ -110,29 +111,29 @@ public final class BoardListFragment extends d.a.a.n {
     container = (LinearLayout) this.findCachedView(ViewIds.containerReviewPlayStore);
     container.setOnClickListener( new ActionClickListener(1, this));
     BillingRepository.Companion companion = BillingRepository.Companion;
-    Activity activityContext = this.e();
+    Activity activityContext = this.getActivity();
     if (activityContext == null) {
-      g_2.a();
+      Intrinsics.throwNpe();
       throw null;
     } else {
-      g_2.a(activityContext, "activity!!");
+      Intrinsics.checkNotNullExpressionValue(activityContext, "activity!!");
       Application appContext = activityContext.getApplication();
-      g_2.a(appContext, "activity!!.application");
+      Intrinsics.checkNotNullExpressionValue(appContext, "activity!!.application");
       // A null mode reaches showAdsOnlyMode, just as a mode that is not entitled does.
-      ProMode mode = companion.getInstance(appContext).purchasesLiveData.b();
+      ProMode mode = companion.getInstance(appContext).purchasesLiveData.loadEntitlement();
       if (mode != null) {
-        boolean entitled = mode.entitled;
+        boolean entitled = mode.isEntitled;
         if (!entitled) {
           LinearLayout layout = (LinearLayout) this.findCachedView( ViewIds.containerRemoveLockBoard);
-          g_2.a(layout, "containerRemoveLockBoard");
+          Intrinsics.checkNotNullExpressionValue(layout, "containerRemoveLockBoard");
           layout.setVisibility(View.GONE);
           layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
-          g_2.a(layout, "containerLockBoard");
+          Intrinsics.checkNotNullExpressionValue(layout, "containerLockBoard");
           layout.setVisibility(View.GONE);
         } else {
           // The entitled path needs a selected board, otherwise it throws.
           if (this.selectedBoard == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
           }
 
@@ -141,20 +142,20 @@ public final class BoardListFragment extends d.a.a.n {
           // A locked board offers removing the lock, an unlocked one offers locking it
           if (this.selectedBoard.protectionType != LockType.NONE.value) {
             layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveLockBoard);
-            g_2.a(layout, "containerRemoveLockBoard");
+            Intrinsics.checkNotNullExpressionValue(layout, "containerRemoveLockBoard");
             layout.setVisibility(View.VISIBLE);
             layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
-            g_2.a(layout, "containerLockBoard");
+            Intrinsics.checkNotNullExpressionValue(layout, "containerLockBoard");
             layout.setVisibility(View.GONE);
             layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveLockBoard);
             // Mode 0 is attached to the remove-lock row and mode 1 to the lock row.
             listener = new NoteClickListener(0, this);
           } else {
             layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveLockBoard);
-            g_2.a(layout, "containerRemoveLockBoard");
+            Intrinsics.checkNotNullExpressionValue(layout, "containerRemoveLockBoard");
             layout.setVisibility(View.GONE);
             layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
-            g_2.a(layout, "containerLockBoard");
+            Intrinsics.checkNotNullExpressionValue(layout, "containerLockBoard");
             layout.setVisibility(View.VISIBLE);
             layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
             listener = new NoteClickListener(1, this);
@@ -163,26 +164,23 @@ public final class BoardListFragment extends d.a.a.n {
           layout.setOnClickListener(listener);
         }
 
-        // Entitled users get the settings row. This block sets containerLockBoard visible whatever
-        // the branch above chose, then returns before showAdsOnlyMode.
+        // Entitled users get the settings row and the lock separator; the lock rows keep what the
+        // branch above chose. Then it returns before showAdsOnlyMode.
         if (entitled) {
           LinearLayout layout = (LinearLayout) this.findCachedView(ViewIds.containerSettings);
-          g_2.a(layout, "containerSettings");
+          Intrinsics.checkNotNullExpressionValue(layout, "containerSettings");
           layout.setVisibility(View.VISIBLE);
           ImageView imageView = (ImageView) this.findCachedView(ViewIds.ivSettingsSeparator);
-          g_2.a(imageView, "ivSettingsSeparator");
+          Intrinsics.checkNotNullExpressionValue(imageView, "ivSettingsSeparator");
           imageView.setVisibility(View.VISIBLE);
-          layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
-          g_2.a(layout, "containerLockBoard");
-          layout.setVisibility(View.VISIBLE);
           imageView = (ImageView) this.findCachedView(ViewIds.ivLockSeparator);
-          g_2.a(imageView, "ivLockSeparator");
+          Intrinsics.checkNotNullExpressionValue(imageView, "ivLockSeparator");
           imageView.setVisibility(View.VISIBLE);
           layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveAds);
-          g_2.a(layout, "containerRemoveAds");
+          Intrinsics.checkNotNullExpressionValue(layout, "containerRemoveAds");
           layout.setVisibility(View.GONE);
           imageView = (ImageView) this.findCachedView(ViewIds.ivAdsSeparator);
-          g_2.a(imageView, "ivAdsSeparator");
+          Intrinsics.checkNotNullExpressionValue(imageView, "ivAdsSeparator");
           imageView.setVisibility(View.GONE);
           layout = (LinearLayout) this.findCachedView(ViewIds.containerSettings);
           layout.setOnClickListener( new SettingsClickListener(this));
@@ -199,8 +197,8 @@ public final class BoardListFragment extends d.a.a.n {
    * v and C both empty the cache, so later lookups search K again instead of reusing old views.
    */
   @Override
-  public void v() {
-    super.v();
+  public void onDestroyView() {
+    super.onDestroyView();
     HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
@@ -208,7 +206,7 @@ public final class BoardListFragment extends d.a.a.n {
   }
 
   @Override
-  public void C() {
+  public void _$_clearFindViewByIdCache() {
     HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
@@ -226,7 +224,7 @@ public final class BoardListFragment extends d.a.a.n {
 
     View view = (View) this.viewCache.get(id);
     if (view == null) {
-      view = this.K;
+      view = this.getView();
       if (view == null) {
         return null;
       }
@@ -244,22 +242,22 @@ public final class BoardListFragment extends d.a.a.n {
    */
   public final void showAdsOnlyMode() {
     LinearLayout layout = (LinearLayout) this.findCachedView(ViewIds.containerSettings);
-    g_2.a(layout, "containerSettings");
+    Intrinsics.checkNotNullExpressionValue(layout, "containerSettings");
     layout.setVisibility(View.GONE);
     ImageView separator = (ImageView) this.findCachedView(ViewIds.ivSettingsSeparator);
-    g_2.a(separator, "ivSettingsSeparator");
+    Intrinsics.checkNotNullExpressionValue(separator, "ivSettingsSeparator");
     separator.setVisibility(View.GONE);
     layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
-    g_2.a(layout, "containerLockBoard");
+    Intrinsics.checkNotNullExpressionValue(layout, "containerLockBoard");
     layout.setVisibility(View.GONE);
     separator = (ImageView) this.findCachedView(ViewIds.ivLockSeparator);
-    g_2.a(separator, "ivLockSeparator");
+    Intrinsics.checkNotNullExpressionValue(separator, "ivLockSeparator");
     separator.setVisibility(View.GONE);
     layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveAds);
-    g_2.a(layout, "containerRemoveAds");
+    Intrinsics.checkNotNullExpressionValue(layout, "containerRemoveAds");
     layout.setVisibility(View.VISIBLE);
     separator = (ImageView) this.findCachedView(ViewIds.ivAdsSeparator);
-    g_2.a(separator, "ivAdsSeparator");
+    Intrinsics.checkNotNullExpressionValue(separator, "ivAdsSeparator");
     separator.setVisibility(View.VISIBLE);
     layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveAds);
     layout.setOnClickListener(new RemoveAdsClickListener(this));
@@ -270,32 +268,32 @@ public final class BoardListFragment extends d.a.a.n {
    * new TouchListener are rebuilt from the repository each time.
    */
   public final void setupBoardList() {
-    this.boards = f.a.e_2.a(((BoardRepositoryImpl) this.boardRepository).getAllBoards());
+    this.boards = kotlin.collections.CollectionsKt.toMutableList(((BoardRepositoryImpl) this.boardRepository).getAllBoards());
     this.selectedBoard = ((BoardRepositoryImpl) this.boardRepository).getSelectedBoard();
     List boardList = this.boards;
     if (boardList == null) {
-      g_2.c("boards");
+      Intrinsics.throwUninitializedPropertyAccessException("boards");
       throw null;
     } else {
       BoardListAdapter adapter = new BoardListAdapter(this, boardList);
       RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvBoards);
-      g_2.a(recyclerView, "rvBoards");
-      b.j.a.j activity = this.e();
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBoards");
+      androidx.fragment.app.FragmentActivity activity = this.getActivity();
       recyclerView.setLayoutManager(new LinearLayoutManager(activity));
       ((RecyclerView) this.findCachedView(ViewIds.rvBoards)).setHasFixedSize(true);
       recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvBoards);
-      g_2.a(recyclerView, "rvBoards");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBoards");
       recyclerView.setAdapter(adapter);
-      activity = this.e();
+      activity = this.getActivity();
       if (activity == null) {
-        g_2.a();
+        Intrinsics.throwNpe();
         throw null;
       } else {
-        g_2.a(activity, "activity!!");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         RecyclerView boardsView = (RecyclerView) this.findCachedView(ViewIds.rvBoards);
-        g_2.a(boardsView, "rvBoards");
+        Intrinsics.checkNotNullExpressionValue(boardsView, "rvBoards");
         TouchListener touchListener = new TouchListener(activity, boardsView, new BoardSelectListener(this));
-        ((RecyclerView) this.findCachedView(ViewIds.rvBoards)).a(touchListener);
+        ((RecyclerView) this.findCachedView(ViewIds.rvBoards)).addOnItemTouchListener(touchListener);
       }
     }
   }
@@ -309,7 +307,7 @@ public final class BoardListFragment extends d.a.a.n {
     BoardRepository repository = fragment.boardRepository;
     List<BoardEntity> boardList = fragment.boards;
     if (boardList == null) {
-      g_2.c("boards");
+      Intrinsics.throwUninitializedPropertyAccessException("boards");
       throw null;
     }
 
@@ -318,13 +316,13 @@ public final class BoardListFragment extends d.a.a.n {
     fragment.selectedBoard = board;
     BoardListListener boardListListener = fragment.listener;
     if (boardListListener == null) {
-      g_2.c("listener");
+      Intrinsics.throwUninitializedPropertyAccessException("listener");
       throw null;
     }
 
     boardListListener.onBoardChanged();
     fragment.setupBoardList();
-    fragment.d(false);
+    fragment.dismiss();
   }
 
   /**

@@ -30,6 +30,7 @@ import unnamed.ChecklistClickListener;
  * ChecklistClickListener tagged 0, 1 or 2 together with this fragment.
  */
 public final class BoardMenuFragment extends SuperBottomSheetFragment {
+    public static final String TAG = "BoardMenuFragment";
     public BoardEntity board;
 
     public BoardMenuListener listener;
@@ -53,7 +54,7 @@ public final class BoardMenuFragment extends SuperBottomSheetFragment {
 
         Button removeAllNotesButton = (Button) findCachedView(ViewIds.btnRemoveAllNotes);
         // Clearing notes is offered only when the selected board has at least one note.
-        removeAllNotesButton.setEnabled(noteRepository.countNotesForBoard(board.id) > 0);
+        removeAllNotesButton.setEnabled(noteRepository.countNotesForBoard(board.uid) > 0);
         ((Button) findCachedView(ViewIds.btnRenameBoard))
             .setOnClickListener(new ChecklistClickListener(0, this));
         ((Button) findCachedView(ViewIds.btnRemoveAllNotes))

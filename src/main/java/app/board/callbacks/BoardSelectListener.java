@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.touch.TouchListener;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardSelectListener implements TouchListener.ItemClickListener {
   public final BoardListFragment fragment;
@@ -15,7 +15,7 @@ public final class BoardSelectListener implements TouchListener.ItemClickListene
   @Override
   public void onItemClick(View view, int position) {
     if (view == null) {
-      g_2.a("view");
+      Intrinsics.checkNotNullParameter(view, "view");
       throw null;
     } else {
       BoardListFragment.selectBoard(this.fragment, position);

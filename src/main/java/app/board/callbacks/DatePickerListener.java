@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final BoardActivity activity;
-    public final f.d.b.o calendar;
+    public final kotlin.jvm.internal.Ref.ObjectRef calendar;
 
     /**
      * DatePicker's month is zero-based like Calendar.MONTH, so it goes in unconverted.
@@ -21,42 +21,42 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // Calendar fields 1, 2 and 5: year, month and day of month
-        ((Calendar) this.calendar.a).set(1, i);
-        ((Calendar) this.calendar.a).set(2, i2);
-        ((Calendar) this.calendar.a).set(5, i3);
+        ((Calendar) this.calendar.element).set(1, i);
+        ((Calendar) this.calendar.element).set(2, i2);
+        ((Calendar) this.calendar.element).set(5, i3);
         // Day and month as two digits, year as four, slash separated. Locale.US keeps the digits
         // ASCII whatever the device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         BoardActivity boardActivity = this.activity;
-        f.d.b.g_2.a((Object) ((Calendar) this.calendar.a), "cal");
-        BoardActivity.setDateText(boardActivity, simpleDateFormat.format(((Calendar) this.calendar.a).getTime()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) ((Calendar) this.calendar.element), "cal");
+        BoardActivity.setDateText(boardActivity, simpleDateFormat.format(((Calendar) this.calendar.element).getTime()));
         BoardActivity boardActivity2 = this.activity;
         // Start the time picker from the already chosen time, else from the calendar's hour and minute
         if (BoardActivity.getNoteDateTime(boardActivity2) != null) {
             boardActivity = this.activity;
             NoteDateTime noteDateTime = BoardActivity.getNoteDateTime(boardActivity);
             if (noteDateTime == null) {
-                f.d.b.g_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // From here i and i2 hold hour and minute. The picked date stays only in the calendar.
             i = noteDateTime.hour;
             NoteDateTime noteDateTime2 = BoardActivity.getNoteDateTime(this.activity);
             if (noteDateTime2 == null) {
-                f.d.b.g_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             i2 = noteDateTime2.minute;
         } else {
             boardActivity = this.activity;
             // Fields 11 and 12 are Calendar.HOUR_OF_DAY, 0 to 23, and Calendar.MINUTE.
-            i = ((Calendar) this.calendar.a).get(11);
-            i2 = ((Calendar) this.calendar.a).get(12);
+            i = ((Calendar) this.calendar.element).get(11);
+            i2 = ((Calendar) this.calendar.element).get(12);
         }
         BoardActivity.showTimePicker(boardActivity, i, i2);
     }
 
-    public DatePickerListener(BoardActivity boardActivity, f.d.b.o oVar) {
+    public DatePickerListener(BoardActivity boardActivity, kotlin.jvm.internal.Ref.ObjectRef oVar) {
         this.activity = boardActivity;
         this.calendar = oVar;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Alert action that removes every note of the activity's current board, then reloads it.
  */
-public final class DeleteBoardAction extends Lambda implements Function1<AlertAction, Unit> {
+public final class DeleteBoardAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public final BoardActivity activity;
 
     @Override public Unit invoke(AlertAction action) {
         BoardRepository repo = BoardActivity.getBoardRepository(activity);
-        long boardId = BoardActivity.getBoard(activity).id;
+        long boardId = BoardActivity.getBoard(activity).uid;
         repo.deleteNotesForBoard(boardId);
         // Refresh runs after the delete so the list reloads without the removed notes.
         BoardActivity.refreshBoard(activity);

@@ -37,7 +37,7 @@ public final class FingerprintAuthCallback2 extends BiometricPrompt.Authenticati
         // Success marks the board as fingerprint-locked and saves it with update(). The entity is
         // changed in place.
         BoardEntity board = BoardActivity.getBoard(activity);
-        board.lockType = LockType.FINGERPRINT.value;
+        board.protectionType = LockType.FINGERPRINT.value;
         BoardActivity.getBoard(activity).update();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(

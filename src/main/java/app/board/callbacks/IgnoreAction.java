@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless alert action that only returns Unit, so one shared INSTANCE serves every dialog.
  */
-public final class IgnoreAction extends Lambda implements Function1<AlertAction, Unit> {
+public final class IgnoreAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public static final IgnoreAction INSTANCE = new IgnoreAction();
 
     public IgnoreAction() {

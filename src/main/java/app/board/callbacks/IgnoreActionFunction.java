@@ -1,6 +1,6 @@
 package app.board.callbacks;
 
-public final class IgnoreActionFunction extends f.d.b.h implements f.d.a.b_2 {
+public final class IgnoreActionFunction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.irozon.alertview.objects.AlertAction, kotlin.Unit> {
   /**
    * One shared instance, used as the OK action in the authentication error dialog.
    */
@@ -14,11 +14,11 @@ public final class IgnoreActionFunction extends f.d.b.h implements f.d.a.b_2 {
    * Does nothing for a non-null action; a null action throws.
    */
   @Override
-  public Object a(Object action) {
-    if ((d.e.a.c.a_2) action != null) {
-      return f.k.a;
+  public kotlin.Unit invoke(com.irozon.alertview.objects.AlertAction action) {
+    if (action != null) {
+      return kotlin.Unit.INSTANCE;
     }
-    f.d.b.g_2.a("action");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
     throw null;
   }
 }

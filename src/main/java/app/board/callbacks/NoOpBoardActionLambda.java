@@ -3,7 +3,7 @@ package app.board.callbacks;
 /**
  * Shared instance that only rejects a null action and changes nothing.
  */
-public final class NoOpBoardActionLambda extends f.d.b.h implements f.d.a.b_2 {
+public final class NoOpBoardActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.irozon.alertview.objects.AlertAction, kotlin.Unit> {
     public static final NoOpBoardActionLambda INSTANCE = new NoOpBoardActionLambda();
 
     public NoOpBoardActionLambda() {
@@ -11,11 +11,11 @@ public final class NoOpBoardActionLambda extends f.d.b.h implements f.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
-        if (((d.e.a.c.a_2) obj) != null) {
-            return f.k.a;
+    public kotlin.Unit invoke(com.irozon.alertview.objects.AlertAction obj) {
+        if (obj != null) {
+            return kotlin.Unit.INSTANCE;
         }
-        f.d.b.g_2.a("action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "action");
         throw null;
     }
 }

@@ -26,7 +26,7 @@ public final class NoteAdapter extends BaseAdapter<Object> {
      * Every item uses one layout, so createHolder always builds a NoteViewHolder with the editable
      * flag.
      */
-    @Override public int getItemViewType(int position, Object obj) {
+    @Override public int typeOf(int position, Object obj) {
         return R.layout.recycler_note_item;
     }
 

@@ -11,7 +11,7 @@ import app.settings.LockType;
 import com.itsxtt.patternlock.PatternLockView;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerialImplicitsKt;
+import kotlinx.serialization.ShorthandsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.json.Json;
 
@@ -32,14 +32,14 @@ public final class PatternLockListener implements PatternLockView.OnPatternListe
     @Override public boolean onComplete(ArrayList<Integer> ids) {
         // An empty stored pattern means none is set, so this drawing defines it; otherwise it is
         // checked against the stored one.
-        if (BoardActivity.getBoard(activity).pattern.length() == 0) {
+        if (BoardActivity.getBoard(activity).patternLock.length() == 0) {
             // No pattern yet: store the drawn one as a JSON list of point ids and lock the board
             Json.Companion json = Json.Companion;
-            KSerializer<List<Integer>> serializer = SerialImplicitsKt.getList(IntSerializer.INSTANCE);
+            KSerializer<List<Integer>> serializer = ShorthandsKt.getList(IntSerializer.INSTANCE);
             // The drawn point ids become a JSON list; points 0, 1, 2 are stored as [0,1,2].
             String pattern = json.getPlain().stringify(serializer, ids);
-            BoardActivity.getBoard(activity).setPattern(pattern);
-            BoardActivity.getBoard(activity).lockType = LockType.PATTERN.value;
+            BoardActivity.getBoard(activity).setPatternLock(pattern);
+            BoardActivity.getBoard(activity).protectionType = LockType.PATTERN.value;
             BoardActivity.getBoard(activity).save();
             // The saved entity is handed back to the activity before refreshing, so the view shows
             // the new lock.
@@ -47,8 +47,8 @@ public final class PatternLockListener implements PatternLockView.OnPatternListe
             BoardActivity.refreshBoard(activity);
         } else {
             Json.Companion json = Json.Companion;
-            KSerializer<List<Integer>> serializer = SerialImplicitsKt.getList(IntSerializer.INSTANCE);
-            List storedIds = (List) json.parse(serializer, BoardActivity.getBoard(activity).pattern);
+            KSerializer<List<Integer>> serializer = ShorthandsKt.getList(IntSerializer.INSTANCE);
+            List storedIds = (List) json.parse(serializer, BoardActivity.getBoard(activity).patternLock);
             // A different length fails at once. Order matters, so [0,1,2] does not match [2,1,0].
             if (storedIds.size() != ids.size()) {
                 return false;

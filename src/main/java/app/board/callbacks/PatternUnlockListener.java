@@ -17,35 +17,35 @@ import java.util.List;
  * Handles the pattern drawn for the current board. The first pattern drawn is stored; later ones
  * are compared with it.
  */
-public final class PatternUnlockListener implements PatternLockView.a_2 {
-  public final b.a.a.l dialog;
+public final class PatternUnlockListener implements PatternLockView.OnPatternListener {
+  public final androidx.appcompat.app.AlertDialog dialog;
   public final BoardActivity activity;
 
   @Override
-  public void a() {
+  public void onStarted() {
   }
 
   /**
    * Only rejects a null list.
    */
   @Override
-  public void b(ArrayList<Integer> ids) {
+  public void onProgress(ArrayList<Integer> ids) {
     if (ids == null) {
-      f.d.b.g_2.a("ids");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
       throw null;
     }
   }
 
   @Override
-  public boolean a(ArrayList<Integer> ids) {
+  public boolean onComplete(ArrayList<Integer> ids) {
     if (ids == null) {
-      f.d.b.g_2.a("ids");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
       throw null;
     }
 
     BoardEntity board = BoardActivity.getCurrentBoard(activity);
     if (board == null) {
-      f.d.b.g_2.a();
+      kotlin.jvm.internal.Intrinsics.throwNpe();
       throw null;
     }
 
@@ -54,28 +54,28 @@ public final class PatternUnlockListener implements PatternLockView.a_2 {
 
       // The id list is serialized and stored as patternLock. This branch neither unlocks the board
       // nor shows a toast.
-      g.b.b.a_2.a_3 json = g.b.b.a_2.c;
-      g.b.j serializer = d.d.a.a.d.b.p.a(g.b.a.t.b);
-      String joined = json.a().a(serializer, ids);
+      kotlinx.serialization.json.Json.Companion json = kotlinx.serialization.json.Json.Companion;
+      kotlinx.serialization.KSerializer serializer = kotlinx.serialization.ShorthandsKt.getList(kotlinx.serialization.internal.IntSerializer.INSTANCE);
+      String joined = json.getPlain().stringify(serializer, ids);
       BoardEntity currentBoard = BoardActivity.getCurrentBoard(this.activity);
       if (currentBoard == null) {
-        f.d.b.g_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
       } else {
         currentBoard.setPatternLock(joined);
 
       }
     } else {
-      g.b.b.a_2.a_3 json = g.b.b.a_2.c;
-      g.b.j serializer = d.d.a.a.d.b.p.a(g.b.a.t.b);
+      kotlinx.serialization.json.Json.Companion json = kotlinx.serialization.json.Json.Companion;
+      kotlinx.serialization.KSerializer serializer = kotlinx.serialization.ShorthandsKt.getList(kotlinx.serialization.internal.IntSerializer.INSTANCE);
       BoardEntity board1 = BoardActivity.getCurrentBoard(activity);
       if (board1 == null) {
-        f.d.b.g_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
       } else {
         // The stored string is parsed with the same serializer, so both branches must keep one
         // format.
-        List patternLock = (List) json.a(serializer, board1.patternLock);
+        List patternLock = (List) json.parse(serializer, board1.patternLock);
 
         // A match needs equal length and the same id at every index, so order counts: [1,2,3] does
         // not match [3,2,1].
@@ -94,7 +94,7 @@ public final class PatternUnlockListener implements PatternLockView.a_2 {
         BoardCache cache =  BoardActivity.getBoardCache(activity);
         BoardEntity currentBoard = BoardActivity.getCurrentBoard(this.activity);
         if (currentBoard == null) {
-          f.d.b.g_2.a();
+          kotlin.jvm.internal.Intrinsics.throwNpe();
           throw null;
         } else {
           long id = currentBoard.uid;
@@ -112,7 +112,7 @@ public final class PatternUnlockListener implements PatternLockView.a_2 {
     return true;
   }
 
-  public PatternUnlockListener(BoardActivity activity, b.a.a.l dialog) {
+  public PatternUnlockListener(BoardActivity activity, androidx.appcompat.app.AlertDialog dialog) {
 
     this.activity = activity;
     this.dialog = dialog;

@@ -9,26 +9,26 @@ import com.itsxtt.patternlock.PatternLockView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PatternUnlockListener2 implements PatternLockView.a_2 {
+public final class PatternUnlockListener2 implements PatternLockView.OnPatternListener {
     public final BoardActivity activity;
-    public final b.a.a.l dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
-    public void a() {
+    public void onStarted() {
     }
 
     @Override
-    public boolean a(ArrayList<Integer> arrayList) {
+    public boolean onComplete(ArrayList<Integer> arrayList) {
         if (arrayList == null) {
-            f.d.b.g_2.a("ids");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "ids");
             throw null;
         }
-        g.b.j serializer = d.d.a.a.d.b.p.a(g.b.a.t.b);
-        g.b.b.a_2.a_3 json = g.b.b.a_2.c;
+        kotlinx.serialization.KSerializer serializer = kotlinx.serialization.ShorthandsKt.getList(kotlinx.serialization.internal.IntSerializer.INSTANCE);
+        kotlinx.serialization.json.Json.Companion json = kotlinx.serialization.json.Json.Companion;
         BoardEntity currentBoard = BoardActivity.getCurrentBoard(this.activity);
         if (currentBoard != null) {
             // The board's pattern is stored serialized; decode it into the list of dot ids
-            List<Number> list = (List) json.a(serializer, currentBoard.patternLock);
+            List<Number> list = (List) json.parse(serializer, currentBoard.patternLock);
             int size = list.size();
             // Checking length first keeps the loop's reads on the entered list in range.
             if (arrayList.size() != size) {
@@ -47,19 +47,19 @@ public final class PatternUnlockListener2 implements PatternLockView.a_2 {
             this.dialog.dismiss();
             return true;
         }
-        f.d.b.g_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
-    public void b(ArrayList<Integer> arrayList) {
+    public void onProgress(ArrayList<Integer> arrayList) {
         if (arrayList == null) {
-            f.d.b.g_2.a("ids");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "ids");
             throw null;
         }
     }
 
-    public PatternUnlockListener2(BoardActivity boardActivity, b.a.a.l lVar) {
+    public PatternUnlockListener2(BoardActivity boardActivity, androidx.appcompat.app.AlertDialog lVar) {
         this.activity = boardActivity;
         this.dialog = lVar;
     }

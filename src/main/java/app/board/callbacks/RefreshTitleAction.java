@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshTitleAction extends Lambda implements Function1<AlertAction, Unit> {
+public final class RefreshTitleAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public final BoardActivity activity;
 
     @Override public Unit invoke(AlertAction action) {

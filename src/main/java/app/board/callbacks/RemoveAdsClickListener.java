@@ -17,6 +17,6 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BoardListFragment.BoardListListener listener = this.fragment.getListener();
         listener.onRemoveAdsClick();
-        fragment.d(false);
+        fragment.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import app.buildone.keeper.features.board.BoardActivity;
 import app.resources.ViewIds;
 import app.notes.util.NoteDateTime;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** ScheduleTimeSetListener is called when the user picks the time from the time picker dialog. It stores the reminder and shows its time on the board screen.*/
 public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSetListener {
@@ -27,30 +27,30 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
         // reminder is set.
         String scheduleDate = BoardActivity.getScheduleDate(activity);
         if (scheduleDate == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Hour and minute come straight from the picker and are combined with the stored date.
         NoteDateTime reminder = new NoteDateTime(hour, minute, scheduleDate);
         BoardActivity.setReminder(activity, reminder);
         TextView tvScheduleTime = (TextView) activity._$_findCachedViewById(ViewIds.tvScheduleTime);
-        g_2.a(tvScheduleTime, "tvScheduleTime");
+        Intrinsics.checkNotNullExpressionValue(tvScheduleTime, "tvScheduleTime");
         // The reminder is read back from the activity after setReminder, so the text shows what
         // the activity holds; a null result throws.
         NoteDateTime currentReminder = BoardActivity.getReminder(activity);
         if (currentReminder == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         tvScheduleTime.setText(BoardActivity.formatReminderTime(activity, currentReminder));
         TextView tvScheduleTime2 = (TextView) activity._$_findCachedViewById(ViewIds.tvScheduleTime);
-        g_2.a(tvScheduleTime2, "tvScheduleTime");
+        Intrinsics.checkNotNullExpressionValue(tvScheduleTime2, "tvScheduleTime");
         // The time text is shown only once a reminder exists.
         tvScheduleTime2.setVisibility(View.VISIBLE);
         ImageButton btnAddReminder = (ImageButton) activity._$_findCachedViewById(ViewIds.btnAddReminder);
         // The add button switches to the alarm-off icon, tinted with the weak text color.
-        btnAddReminder.setImageDrawable(b.g.b.a_2.c(activity, R.drawable.ic_alarm_off));
+        btnAddReminder.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_alarm_off));
         ImageButton btnAddReminder2 = (ImageButton) activity._$_findCachedViewById(ViewIds.btnAddReminder);
-        btnAddReminder2.setColorFilter(b.g.b.a_2.a(activity, R.color.textWeakColor));
+        btnAddReminder2.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.textWeakColor));
     }
 }

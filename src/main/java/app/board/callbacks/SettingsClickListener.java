@@ -12,7 +12,7 @@ public final class SettingsClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     BoardListFragment.BoardListListener boardListListener = this.fragment.getListener();
     boardListListener.onSettingsClick();
-    this.fragment.d(false);
+    this.fragment.dismiss();
   }
 
   public SettingsClickListener(BoardListFragment fragment) {

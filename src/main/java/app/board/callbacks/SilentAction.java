@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SilentAction extends Lambda implements Function1<AlertAction, Unit> {
+public final class SilentAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public static final SilentAction INSTANCE = new SilentAction();
 
     public SilentAction() {

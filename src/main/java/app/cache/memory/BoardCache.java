@@ -1,7 +1,12 @@
 package app.cache.memory;
 
+import app.data.entity.BoardEntity;
+
 /**
- * Declares no methods. MemoryBoardCache adds its lookups outside this type.
+ * The board lock state lookups; MemoryBoardCache implements them.
  */
 public interface BoardCache {
+    boolean isUnprotected(BoardEntity board);
+    boolean isUnlocked(long uid);
+    void markUnlocked(long uid);
 }

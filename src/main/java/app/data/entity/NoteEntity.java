@@ -14,14 +14,16 @@ public final class NoteEntity extends d.g.a.a.h.a_2 {
         // An empty result is never cached, so a note without items queries again on every call. A
         // non-empty list is kept even after the stored items change.
         if (items == null || items.isEmpty()) {
-            delegate.a = ((d.g.a.a.g.c.c_2) delegate.b.c()).b();
+            delegate.a = ((d.g.a.a.g.c.c_2) delegate.b.invoke()).b();
         }
         return delegate.a;
     }
+    public final List<ChecklistItemEntity> getChecklistItems2() { return getChecklistItems(); }
     // endregion [ Relations ]
 
     // region - [ Properties ]
     public long uid;
+    public final long getUid() { return uid; }
 
 
     /**

@@ -24,6 +24,13 @@ public final class SimpleNoteAdapter extends d.g.a.a.h.f_2 {
     public static final d.g.a.a.g.a.a.b_2<Boolean> IS_REMINDER_ACTIVE = new d.g.a.a.g.a.a.b_2<>(NoteEntity.class, "isReminderActive");
     public static final d.g.a.a.g.a.a.b_2<Integer> REPEAT_FREQUENCY = new d.g.a.a.g.a.a.b_2<>(NoteEntity.class, "repeatFrequency");
     public static final d.g.a.a.g.a.a.b_2<Integer> REPEAT_INTERVAL = new d.g.a.a.g.a.a.b_2<>(NoteEntity.class, "repeatInterval");
+    public static final d.g.a.a.g.a.a.b_2<Long> uidProperty = UID;
+    public static final d.g.a.a.g.a.a.b_2<Long> boardIdProperty = BOARD_ID;
+    public static final d.g.a.a.g.a.a.b_2<String> dateAddedProperty = DATE_ADDED;
+    public static final d.g.a.a.g.a.a.b_2<String> reminderDateProperty = REMINDER_DATE;
+    public static final d.g.a.a.g.a.a.b_2<Boolean> isReminderActiveProperty = IS_REMINDER_ACTIVE;
+    public static final d.g.a.a.g.a.a.b_2<Integer> repeatFrequencyProperty = REPEAT_FREQUENCY;
+    public static final d.g.a.a.g.a.a.b_2<Integer> repeatIntervalProperty = REPEAT_INTERVAL;
 
     static {
         d.g.a.a.g.a.a.a_2[] allProperties = {UID, TITLE, TEXT, BOARD_ID, COLOR, SHAPE, DATE_ADDED, REMINDER_DATE, IS_REMINDER_ACTIVE, REPEAT_FREQUENCY, REPEAT_INTERVAL};

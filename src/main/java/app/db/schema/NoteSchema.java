@@ -6,7 +6,7 @@ import app.data.entity.SimpleNoteAdapter;
 import d.g.a.a.g.a.m;
 import d.g.a.a.g.a.s;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static block creates one instance when the class is first loaded.
@@ -23,7 +23,7 @@ public final class NoteSchema {
             if (database != null) {
                 return;
             }
-            g_2.a("database");
+            Intrinsics.checkNotNullParameter(database, "database");
             throw null;
         }
     }
@@ -74,39 +74,39 @@ public final class NoteSchema {
         @Override
         public void a(d.g.a.a.h.a.f_2 database) {
             if (database == null) {
-                g_2.a("database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 throw null;
             }
 
             s select1 = new s<>(NoteEntity.class);
             // The two date columns are matched against the empty string.
             m<String> condition1 = SimpleNoteAdapter.dateAddedProperty.a("");
-            g_2.a(condition1, "SimpleNote_Table.dateAdded.eq(\"\")");
+            Intrinsics.checkNotNullExpressionValue(condition1, "SimpleNote_Table.dateAdded.eq(\"\")");
             d.g.a.a.e.b_2.a(select1, condition1)
                     .a(database);
 
             s select2 = new s<>(NoteEntity.class);
             m<String> condition2 = SimpleNoteAdapter.reminderDateProperty.a("");
-            g_2.a(condition2, "SimpleNote_Table.reminderDate.eq(\"\")");
+            Intrinsics.checkNotNullExpressionValue(condition2, "SimpleNote_Table.reminderDate.eq(\"\")");
             d.g.a.a.e.b_2.a(select2, condition2)
                     .a(database);
 
             s select3 = new s<>(NoteEntity.class);
             // The active flag is matched against false, and frequency and interval against 0.
             m<Boolean> condition3 = SimpleNoteAdapter.isReminderActiveProperty.a(false);
-            g_2.a(condition3, "SimpleNote_Table.isReminderActive.eq(false)");
+            Intrinsics.checkNotNullExpressionValue(condition3, "SimpleNote_Table.isReminderActive.eq(false)");
             d.g.a.a.e.b_2.a(select3, condition3)
                     .a(database);
 
             s select4 = new s<>(NoteEntity.class);
             m<Integer> condition4 = SimpleNoteAdapter.repeatFrequencyProperty.a(0);
-            g_2.a(condition4, "SimpleNote_Table.repeatFrequency.eq(0)");
+            Intrinsics.checkNotNullExpressionValue(condition4, "SimpleNote_Table.repeatFrequency.eq(0)");
             d.g.a.a.e.b_2.a(select4, condition4)
                     .a(database);
 
             s select5 = new s<>(NoteEntity.class);
             m<Integer> condition5 = SimpleNoteAdapter.repeatIntervalProperty.a(0);
-            g_2.a(condition5, "SimpleNote_Table.repeatInterval.eq(0)");
+            Intrinsics.checkNotNullExpressionValue(condition5, "SimpleNote_Table.repeatInterval.eq(0)");
             d.g.a.a.e.b_2.a(select5, condition5)
                     .a(database);
         }

@@ -17,7 +17,7 @@ public final class BoardItemClickListener implements TouchListener.ItemClickList
     @Override
     public void onItemClick(View view, int position) {
         if (view == null) {
-            f.d.b.g_2.a("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         MoveNoteSheet.selectBoard(this.sheet, position);

@@ -9,7 +9,7 @@ import app.buildone.keeper.R;
 import app.ui.adapter.BaseAdapter;
 import app.ui.holder.SelectableViewHolder;
 
-import b.j.a.j;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class MoveBoardListAdapter extends BaseAdapter<Object> {
     @Override
     public int typeOf(int position, Object obj) {
         if (obj == null) {
-            f.d.b.g_2.a("obj");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
             throw null;
         }
         return R.layout.recycler_move_note_board_list_item;
@@ -33,18 +33,18 @@ public final class MoveBoardListAdapter extends BaseAdapter<Object> {
      * Any view type yields a SelectableViewHolder. A null view throws.
      */
     @Override
-    public RecyclerView.x createHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder createHolder(View view, int viewType) {
         if (view == null) {
-            f.d.b.g_2.a("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
-        j fragmentActivity = this.sheet.e();
+        FragmentActivity fragmentActivity = this.sheet.getActivity();
         if(fragmentActivity == null) {
-            f.d.b.g_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
-        f.d.b.g_2.a(fragmentActivity, "activity!!");
-        return (RecyclerView.x)(viewType != R.layout.recycler_move_note_board_list_item?(RecyclerView.x)(new SelectableViewHolder(view, fragmentActivity)):(RecyclerView.x)(new SelectableViewHolder(view, fragmentActivity)));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivity, "activity!!");
+        return (RecyclerView.ViewHolder)(viewType != R.layout.recycler_move_note_board_list_item?(RecyclerView.ViewHolder)(new SelectableViewHolder(view, fragmentActivity)):(RecyclerView.ViewHolder)(new SelectableViewHolder(view, fragmentActivity)));
     }
 
     public MoveBoardListAdapter(MoveNoteSheet moveNoteSheet, List list) {

@@ -16,9 +16,9 @@ import app.repository.board.BoardRepository;
 import app.repository.board.BoardRepositoryImpl;
 import app.ui.touch.TouchListener;
 
-import b.j.a.j;
+import androidx.fragment.app.FragmentActivity;
 
-import d.a.a.n;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,11 +26,12 @@ import java.util.List;
 /**
  * Bottom sheet listing every board. A tap hands the chosen board to listener.
  */
-public final class MoveNoteSheet extends n {
+public final class MoveNoteSheet extends SuperBottomSheetFragment {
     public List<BoardEntity> boards;
     public BoardRepository                boardStore;
     public MoveNoteSheet.BoardSelectListener listener;
     public HashMap                 viewCache;
+    public long currentBoardId;
 
     /**
      * position indexes the same list the adapter was built from. Rows and boards line up only
@@ -39,16 +40,16 @@ public final class MoveNoteSheet extends n {
     public static final void selectBoard(MoveNoteSheet sheet, int position) {
         MoveNoteSheet.BoardSelectListener selectListener = sheet.listener;
         if(selectListener == null) {
-            f.d.b.g_2.c("listener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
         }
 
         List boardList = sheet.boards;
         if(boardList == null) {
-            f.d.b.g_2.c("boards");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("boards");
         }
 
         selectListener.onBoardSelected((BoardEntity)boardList.get(position));
-        sheet.d(false);
+        sheet.dismiss();
     }
 
     /**
@@ -63,7 +64,7 @@ public final class MoveNoteSheet extends n {
         View cached = (View)this.viewCache.get(Integer.valueOf(id));
         View result = cached;
         if(cached == null) {
-            View root = this.K;
+            View root = this.getView();
             if(root == null) {
                 return null;
             }
@@ -79,8 +80,8 @@ public final class MoveNoteSheet extends n {
      * Clearing the cache here and in C() makes later lookups search the current root view again.
      */
     @Override
-    public void v() {
-        super.v();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
@@ -89,55 +90,55 @@ public final class MoveNoteSheet extends n {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         BoardRepository repository = this.boardStore;
         // The cast ties boardStore to BoardRepositoryImpl. Any other BoardRepository
         // implementation would fail here with ClassCastException.
-        this.boards = f.a.e_2.a(((BoardRepositoryImpl) repository).getAllBoards());
-        ((BoardRepositoryImpl) repository).getSelectedBoard();
+        this.boards = kotlin.collections.CollectionsKt.toMutableList(((BoardRepositoryImpl) repository).getAllBoards());
+        for (BoardEntity board : this.boards) board.selected = board.uid == this.currentBoardId;
         List boardList = this.boards;
         if(boardList == null) {
-            f.d.b.g_2.c("boards");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("boards");
         }
 
         MoveBoardListAdapter adapter = new MoveBoardListAdapter(this, boardList);
         RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.rvBoards);
-        f.d.b.g_2.a(recyclerView, "rvBoards");
-        j fragmentActivity = this.e();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBoards");
+        FragmentActivity fragmentActivity = this.getActivity();
 
         // setHasFixedSize below lets RecyclerView skip remeasuring itself when items change.
         recyclerView.setLayoutManager(new LinearLayoutManager(fragmentActivity));
         ((RecyclerView)this.getCachedView(ViewIds.rvBoards)).setHasFixedSize(true);
         recyclerView = (RecyclerView)this.getCachedView(ViewIds.rvBoards);
-        f.d.b.g_2.a(recyclerView, "rvBoards");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBoards");
         recyclerView.setAdapter(adapter);
-        fragmentActivity = this.e();
+        fragmentActivity = this.getActivity();
         if(fragmentActivity == null) {
-            f.d.b.g_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
-        f.d.b.g_2.a(fragmentActivity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivity, "activity!!");
         recyclerView = (RecyclerView)this.getCachedView(ViewIds.rvBoards);
-        f.d.b.g_2.a(recyclerView, "rvBoards");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBoards");
         // Taps reach selectBoard through BoardItemClickListener. Long presses do nothing.
         TouchListener touchListener = new TouchListener(fragmentActivity, recyclerView, (TouchListener.ItemClickListener)(new BoardItemClickListener(this)));
-        ((RecyclerView)this.getCachedView(ViewIds.rvBoards)).a(touchListener);
+        ((RecyclerView)this.getCachedView(ViewIds.rvBoards)).addOnItemTouchListener(touchListener);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         if (inflater == null) {
-            f.d.b.g_2.a("inflater");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
-        super.a(inflater, container, bundle);
+        super.onCreateView(inflater, container, bundle);
         // attachToRoot is false because the fragment attaches the returned view itself.
         return inflater.inflate(R.layout.bottom_sheet_layout_move_note_list, container, false);
     }
 
     @Override
-    public void C() {
+    public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
@@ -146,28 +147,29 @@ public final class MoveNoteSheet extends n {
     }
 
     @Override
-    public int D() {
-        j fragmentActivity = this.e();
+    public int getBackgroundColor() {
+        FragmentActivity fragmentActivity = this.getActivity();
         if(fragmentActivity == null) {
-            f.d.b.g_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
         // Sheet background colour. Needs the sheet attached to an activity.
-        return b.g.b.a_2.a((Context)fragmentActivity, R.color.bgColor);
+        return androidx.core.content.ContextCompat.getColor((Context)fragmentActivity, R.color.bgColor);
     }
 
     @Override
-    public float E() {
-        Context context = this.h();
+    public float getCornerRadius() {
+        Context context = this.getContext();
         if(context == null) {
-            f.d.b.g_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
-        f.d.b.g_2.a(context, "context!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context!!");
         // getDimension returns pixels, already scaled for the screen density.
         return context.getResources().getDimension(R.dimen.bottom_sheet_corner_radius);
     }
 
+    public void setCurrentBoardId(long boardId) { this.currentBoardId = boardId; }
     /**
      * Each sheet builds its own BoardRepositoryImpl.
      */

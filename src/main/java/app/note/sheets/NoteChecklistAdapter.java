@@ -27,7 +27,7 @@ public final class NoteChecklistAdapter extends BaseAdapter<Object> {
         if (obj != null) {
             return R.layout.recycler_note_checklist_item;
         }
-        f.d.b.g_2.a("obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
         throw null;
     }
 
@@ -36,20 +36,20 @@ public final class NoteChecklistAdapter extends BaseAdapter<Object> {
      * activity throws.
      */
     @Override
-    public RecyclerView.x createHolder(View view, int i) {
+    public RecyclerView.ViewHolder createHolder(View view, int i) {
         if (view == null) {
-            f.d.b.g_2.a("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else if (view != null) {
             NoteDetailsActivity noteDetailsActivity = this.activity;
             if (noteDetailsActivity != null) {
                 return i != R.layout.recycler_note_checklist_item ? new ChecklistViewHolder(view, noteDetailsActivity, false) : new ChecklistViewHolder(view, noteDetailsActivity, false);
             } else {
-                f.d.b.g_2.a("listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteDetailsActivity, "listener");
                 throw null;
             }
         } else {
-            f.d.b.g_2.a("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }

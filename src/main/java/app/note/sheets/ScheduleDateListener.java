@@ -7,7 +7,7 @@ import app.buildone.keeper.features.note.NoteDetailsActivity;
 
 import app.notes.util.NoteDateTime;
 
-import f.d.b.o;
+import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,7 +15,7 @@ import java.util.Locale;
 
 public final class ScheduleDateListener implements DatePickerDialog.OnDateSetListener {
     public final NoteDetailsActivity activity;
-    public final o calendar;
+    public final Ref.ObjectRef calendar;
 
     /**
      * DatePicker's month is zero-based like Calendar.MONTH, so it is set unconverted. This runs
@@ -24,42 +24,42 @@ public final class ScheduleDateListener implements DatePickerDialog.OnDateSetLis
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // Calendar fields 1, 2 and 5: year, month and day of month
-        ((Calendar) this.calendar.a).set(1, i);
-        ((Calendar) this.calendar.a).set(2, i2);
-        ((Calendar) this.calendar.a).set(5, i3);
+        ((Calendar) this.calendar.element).set(1, i);
+        ((Calendar) this.calendar.element).set(2, i2);
+        ((Calendar) this.calendar.element).set(5, i3);
         // Two-digit day and month, four-digit year, slash separated. Locale.US keeps ASCII digits
         // on any device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         NoteDetailsActivity noteDetailsActivity = this.activity;
-        f.d.b.g_2.a((Object) ((Calendar) this.calendar.a), "cal");
-        NoteDetailsActivity.setDateText(noteDetailsActivity, simpleDateFormat.format(((Calendar) this.calendar.a).getTime()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) ((Calendar) this.calendar.element), "cal");
+        NoteDetailsActivity.setDateText(noteDetailsActivity, simpleDateFormat.format(((Calendar) this.calendar.element).getTime()));
         NoteDetailsActivity noteDetailsActivity2 = this.activity;
         // Start the time picker from the already chosen time, else from the calendar's hour and minute
         if (NoteDetailsActivity.getNoteDateTime(noteDetailsActivity2) != null) {
             noteDetailsActivity = this.activity;
             NoteDateTime noteDateTime = NoteDetailsActivity.getNoteDateTime(noteDetailsActivity);
             if (noteDateTime == null) {
-                f.d.b.g_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // From here i and i2 hold hour and minute. The picked date stays only in the calendar.
             i = noteDateTime.hour;
             NoteDateTime noteDateTime2 = NoteDetailsActivity.getNoteDateTime(this.activity);
             if (noteDateTime2 == null) {
-                f.d.b.g_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             i2 = noteDateTime2.minute;
         } else {
             noteDetailsActivity = this.activity;
             // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23, and 12 is Calendar.MINUTE.
-            i = ((Calendar) this.calendar.a).get(11);
-            i2 = ((Calendar) this.calendar.a).get(12);
+            i = ((Calendar) this.calendar.element).get(11);
+            i2 = ((Calendar) this.calendar.element).get(12);
         }
         NoteDetailsActivity.showTimePicker(noteDetailsActivity, i, i2);
     }
 
-    public ScheduleDateListener(NoteDetailsActivity noteDetailsActivity, o oVar) {
+    public ScheduleDateListener(NoteDetailsActivity noteDetailsActivity, Ref.ObjectRef oVar) {
         this.activity = noteDetailsActivity;
         this.calendar = oVar;
     }

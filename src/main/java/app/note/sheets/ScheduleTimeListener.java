@@ -22,26 +22,26 @@ public final class ScheduleTimeListener implements TimePickerDialog.OnTimeSetLis
         String dateText = NoteDetailsActivity.getDateText(noteDetailsActivity);
         if (dateText != null) {
             NoteDetailsActivity.setNoteDateTime(noteDetailsActivity, new NoteDateTime(hour, minute, dateText));
-            NoteDetailsActivity.getScheduleState(this.activity).scheduled = true;
+            NoteDetailsActivity.getScheduleState(this.activity).pinned = true;
             TextView textView = (TextView) this.activity.findCachedView(ViewIds.tvScheduleTime);
-            f.d.b.g_2.a((Object) textView, "tvScheduleTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) textView, "tvScheduleTime");
             NoteDetailsActivity noteDetailsActivity2 = this.activity;
             // Reads back the value just stored, so the text shown matches what was saved.
             NoteDateTime noteDateTime = NoteDetailsActivity.getNoteDateTime(noteDetailsActivity2);
             if (noteDateTime != null) {
                 textView.setText(NoteDetailsActivity.formatScheduleTime(noteDetailsActivity2, noteDateTime));
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ViewIds.containerSchedule);
-                f.d.b.g_2.a((Object) linearLayout, "containerSchedule");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "containerSchedule");
                 // 0 is View.VISIBLE.
                 linearLayout.setVisibility(0);
                 // Rebuilds the options menu so it reflects the new schedule.
                 this.activity.invalidateOptionsMenu();
                 return;
             }
-            f.d.b.g_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        f.d.b.g_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 

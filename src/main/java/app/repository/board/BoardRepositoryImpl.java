@@ -8,7 +8,8 @@ import app.settings.LockType;
 
 import d.g.a.a.g.a.p;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public BoardEntity createBoard(String title) {
         if (title == null) {
-            g_2.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
         BoardEntity board = new BoardEntity();
@@ -41,7 +42,7 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public BoardEntity resetBoard(BoardEntity currentSelectedBoard) {
         if (currentSelectedBoard == null) {
-            g_2.a("currentSelectedBoard");
+            Intrinsics.checkNotNullParameter(currentSelectedBoard, "currentSelectedBoard");
             throw null;
         }
         currentSelectedBoard.setProtectionType(LockType.NONE.getValue());
@@ -56,7 +57,7 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public BoardEntity selectBoard(BoardEntity newBoard) {
         if (newBoard == null) {
-            g_2.a("newBoard");
+            Intrinsics.checkNotNullParameter(newBoard, "newBoard");
             throw null;
         }
         // deselect currently selected board first
@@ -70,13 +71,14 @@ public final class BoardRepositoryImpl implements BoardRepository {
         newBoard.save();
         return newBoard;
     }
+    public BoardEntity setSelectedBoard(BoardEntity board) { return selectBoard(board); }
 
     /**
      * Notes belonging to the board are handled by deleteNotesForBoard as a separate call.
      */
     public void deleteBoard(BoardEntity board) {
         if (board == null) {
-            g_2.a("board");
+            Intrinsics.checkNotNullParameter(board, "board");
             throw null;
         }
         board.delete();
@@ -87,11 +89,11 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public BoardEntity renameBoard(String title, BoardEntity board) {
         if (title == null) {
-            g_2.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
         if (board == null) {
-            g_2.a("board");
+            Intrinsics.checkNotNullParameter(board, "board");
             throw null;
         }
         board.setTitle(title);
@@ -101,16 +103,16 @@ public final class BoardRepositoryImpl implements BoardRepository {
 
     public BoardEntity getBoardById(long uid) {
         p select = d.g.a.a.e.b_2.a();
-        g_2.a(select, "SQLite.select()");
-        return (BoardEntity) d.g.a.a.e.b_2.a(select, f.d.b.p.a(BoardEntity.class))
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        return (BoardEntity) d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(BoardEntity.class))
                 .a(BoardTable.uidColumn.a(Long.valueOf(uid)))
                 .f();
     }
 
     public List<BoardEntity> getAllBoards() {
         p select = d.g.a.a.e.b_2.a();
-        g_2.a(select, "SQLite.select()");
-        List<BoardEntity> boardList = d.g.a.a.e.b_2.a(select, f.d.b.p.a(BoardEntity.class)).b();
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        List<BoardEntity> boardList = d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(BoardEntity.class)).b();
         return boardList;
     }
 
@@ -119,8 +121,8 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public int countBoards() {
         p select = d.g.a.a.e.b_2.a();
-        g_2.a(select, "SQLite.select()");
-        List<BoardEntity> boardList = d.g.a.a.e.b_2.a(select, f.d.b.p.a(BoardEntity.class)).b();
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        List<BoardEntity> boardList = d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(BoardEntity.class)).b();
         return boardList.size();
     }
 
@@ -129,9 +131,9 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public void deleteNotesForBoard(long boardId) {
         p select = d.g.a.a.e.b_2.a();
-        g_2.a(select, "SQLite.select()");
-        Iterable iterable = d.g.a.a.e.b_2.a(select, f.d.b.p.a(NoteEntity.class)).a(SimpleNoteAdapter.boardIdProperty.a(Long.valueOf(boardId))).b();
-        g_2.a(iterable, "(select from SimpleNote:\u2026rdId.eq(uid)).queryList()");
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        Iterable iterable = d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(NoteEntity.class)).a(SimpleNoteAdapter.boardIdProperty.a(Long.valueOf(boardId))).b();
+        Intrinsics.checkNotNullExpressionValue(iterable, "(select from SimpleNote:\u2026rdId.eq(uid)).queryList()");
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             NoteEntity simpleNote = (NoteEntity) iterator.next();
@@ -145,8 +147,8 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public BoardEntity getSelectedBoard() {
         p select = d.g.a.a.e.b_2.a();
-        g_2.a(select, "SQLite.select()");
-        return (BoardEntity) d.g.a.a.e.b_2.a(select, f.d.b.p.a(BoardEntity.class))
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        return (BoardEntity) d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(BoardEntity.class))
                 .a(BoardTable.selectedColumn.a(Boolean.valueOf(true)))
                 .f();
     }
@@ -157,10 +159,10 @@ public final class BoardRepositoryImpl implements BoardRepository {
      */
     public BoardEntity selectFirstBoard() {
         p select = d.g.a.a.e.b_2.a();
-        g_2.a(select, "SQLite.select()");
-        BoardEntity board = (BoardEntity) d.g.a.a.e.b_2.a(select, f.d.b.p.a(BoardEntity.class)).f();
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        BoardEntity board = (BoardEntity) d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(BoardEntity.class)).f();
         if (board == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         selectBoard(board);

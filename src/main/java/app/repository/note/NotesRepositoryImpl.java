@@ -13,7 +13,8 @@ import d.g.a.a.g.a.d_2;
 import d.g.a.a.g.a.p;
 import d.g.a.a.g.a.t;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,8 +24,8 @@ public final class NotesRepositoryImpl implements NotesRepository {
 
     public NoteEntity getNoteById(long uid) {
         p select = new p(new d.g.a.a.g.a.a.a_2[0]);
-        g_2.a(select, "SQLite.select()");
-        return (NoteEntity) d.g.a.a.e.b_2.a(select, f.d.b.p.a(NoteEntity.class))
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        return (NoteEntity) d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(NoteEntity.class))
                   .a(SimpleNoteAdapter.uidProperty.a(Long.valueOf(uid)))
                   .f();
     }
@@ -34,10 +35,10 @@ public final class NotesRepositoryImpl implements NotesRepository {
      */
     public long countNotesForBoard(long boardId) {
         p select = new p(new d.g.a.a.g.a.a.a_2[0]);
-        g_2.a(select, "SQLite.select()");
-        d_2 where = d.g.a.a.e.b_2.a(select, f.d.b.p.a(NoteEntity.class))
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        d_2 where = d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(NoteEntity.class))
                 .a(SimpleNoteAdapter.boardIdProperty.a(Long.valueOf(boardId)));
-        g_2.a(where, "(select from SimpleNote:\u2026able.boardId.eq(boardId))");
+        Intrinsics.checkNotNullExpressionValue(where, "(select from SimpleNote:\u2026able.boardId.eq(boardId))");
         return where.c(FlowManager.g(where.a));
     }
 
@@ -46,21 +47,21 @@ public final class NotesRepositoryImpl implements NotesRepository {
      */
     public List<NoteEntity> getNotesForBoard(long boardId) {
         p select = new p(new d.g.a.a.g.a.a.a_2[0]);
-        g_2.a(select, "SQLite.select()");
-        t query = d.g.a.a.e.b_2.a(select, f.d.b.p.a(NoteEntity.class))
+        Intrinsics.checkNotNullExpressionValue(select, "SQLite.select()");
+        t query = d.g.a.a.e.b_2.a(select, Reflection.getOrCreateKotlinClass(NoteEntity.class))
                   .a(SimpleNoteAdapter.boardIdProperty.a(Long.valueOf(boardId)));
-        g_2.a(query, "(select from SimpleNote:\u2026te_Table.boardId.eq(uid))");
+        Intrinsics.checkNotNullExpressionValue(query, "(select from SimpleNote:\u2026te_Table.boardId.eq(uid))");
         List<NoteEntity> simpleNoteList = query.b();
         return simpleNoteList;
     }
 
     public NoteEntity assignNoteToBoard(NoteEntity note, BoardEntity simpleBoard) {
         if (note == null) {
-            g_2.a("note");
+            Intrinsics.checkNotNullParameter(note, "note");
             throw null;
         }
         if (simpleBoard == null) {
-            g_2.a("simpleBoard");
+            Intrinsics.checkNotNullParameter(simpleBoard, "simpleBoard");
             throw null;
         }
         note.timestamp = simpleBoard.uid;
@@ -73,7 +74,7 @@ public final class NotesRepositoryImpl implements NotesRepository {
      */
     public void saveNote(NoteEntity note) {
         if (note == null) {
-            g_2.a("note");
+            Intrinsics.checkNotNullParameter(note, "note");
             throw null;
         }
         note.save();
@@ -81,7 +82,7 @@ public final class NotesRepositoryImpl implements NotesRepository {
 
     public void deleteNote(NoteEntity note) {
         if (note == null) {
-            g_2.a("note");
+            Intrinsics.checkNotNullParameter(note, "note");
             throw null;
         }
         note.delete();
@@ -94,19 +95,19 @@ public final class NotesRepositoryImpl implements NotesRepository {
      */
     public void saveChecklistItems(ArrayList<ChecklistItemEntity> checkListItems) {
         if (checkListItems == null) {
-            g_2.a("checkListItems");
+            Intrinsics.checkNotNullParameter(checkListItems, "checkListItems");
             throw null;
         }
         Object[] copyOf = new Object[]{checkListItems.size()};
         String format = String.format("Saved %d checklist items", Arrays.copyOf(copyOf, copyOf.length));
-        g_2.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         Log.e("NotesRepository", format);
         FlowManager.a();
         d.g.a.a.b.b_2 database = FlowManager.b.getDatabase("SIMPLENOTESDB");
         if (database == null) {
             // Thrown when no database named SIMPLENOTESDB is registered; no item has been written
             // at this point.
-            throw new d.g.a.a.h.d_2(d.b.b.a.a_2.a("The specified database", "SIMPLENOTESDB", " was not found. Did you forget the @Database annotation?"));
+            throw new d.g.a.a.h.d_2("The specified database" + "SIMPLENOTESDB" + " was not found. Did you forget the @Database annotation?");
         }
         d.g.a.a.h.f_2 adapter = FlowManager.c(ChecklistItemEntity.class);
         d.g.a.a.h.a.a.d_2.a_2 insertBuilder = new d.g.a.a.h.a.a.d_2.a_2<>(new d.g.a.a.h.a.a.c_2(), adapter);

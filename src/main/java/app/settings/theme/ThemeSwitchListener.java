@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 
 import app.buildone.keeper.features.settings.SettingsActivity;
 
-import app.fingerprint.ThemeStore;
+import app.fingerprint.DarkModeSettings;
 
 import app.settings.ThemeMode;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
@@ -24,13 +24,13 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // Checked maps to DARK and unchecked to LIGHT. The mode is stored and RESULT_OK is set,
         // and only after both steps is the activity recreated.
         if (isChecked) {
-            o.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             themeMode = ThemeMode.DARK;
         } else {
-            o.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             themeMode = ThemeMode.LIGHT;
         }
-        ThemeStore.apply(themeMode.value);
+        DarkModeSettings.setMode(themeMode.value);
         activity.setResult(Activity.RESULT_OK);
         activity.recreate();
     }

@@ -1,11 +1,13 @@
 package app.ui.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a.e_2;
-import f.d.b.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,9 +17,9 @@ import java.util.List;
  * Base for list adapters over items of type T. Subclasses pick a view type per position and build
  * the row holder for that type.
  */
-public abstract class BaseAdapter<T> extends RecyclerView.a_2 < RecyclerView.x > {
+public abstract class BaseAdapter<T> extends RecyclerView.Adapter < RecyclerView.ViewHolder > {
 
-    public final ArrayList<RecyclerView.x> holders = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> holders = new ArrayList<>();
     public List<T> items;
 
     /**
@@ -26,23 +28,40 @@ public abstract class BaseAdapter<T> extends RecyclerView.a_2 < RecyclerView.x >
      */
     public BaseAdapter(final List<? extends T> listItems) {
         if (listItems == null) {
-            g_2.a("listItems");
+            Intrinsics.checkNotNullParameter(listItems, "listItems");
             throw null;
         }
-        this.items = e_2.a((Collection) listItems);
+        this.items = CollectionsKt.toMutableList((Collection) listItems);
     }
 
     public BaseAdapter() {
         this.items = (List) new ArrayList();
     }
 
-    public abstract int getItemType(int position, T t);
+    public abstract int typeOf(int position, T t);
 
-    public abstract RecyclerView.x createHolder(View view, int typeOf);
+    public abstract RecyclerView.ViewHolder createHolder(View view, int typeOf);
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = createHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), viewType);
+        holders.add(holder);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((Bindable) holder).bind(items.get(position));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return typeOf(position, items.get(position));
     }
 
     public interface Bindable<T> {

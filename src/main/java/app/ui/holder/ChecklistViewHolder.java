@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.buildone.keeper.R;
 import app.data.entity.ChecklistItemEntity;
 import app.ui.adapter.BaseAdapter;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one editable checklist item. It keeps the bound item so that syncItem can copy the
  * user's edits back into it.
  */
-public final class ChecklistViewHolder extends RecyclerView.x implements BaseAdapter.Bindable<ChecklistItemEntity> {
+public final class ChecklistViewHolder extends RecyclerView.ViewHolder implements BaseAdapter.Bindable<ChecklistItemEntity> {
 
     public ChecklistItemListener listener;
     /**
@@ -31,23 +31,23 @@ public final class ChecklistViewHolder extends RecyclerView.x implements BaseAda
     public ChecklistViewHolder(final View view, ChecklistItemListener listener, boolean autoFocus) {
         super(view);
         if (view == null) {
-            g_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
         if (listener == null) {
-            g_2.a("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
         this.listener = listener;
         this.autoFocus = autoFocus;
         View textById = view.findViewById(R.id.etChecklistText);
-        g_2.a(textById, "itemView.findViewById(R.id.etChecklistText)");
+        Intrinsics.checkNotNullExpressionValue(textById, "itemView.findViewById(R.id.etChecklistText)");
         this.textField = (EditText) textById;
         View checkBoxById = view.findViewById(R.id.cbItem);
-        g_2.a(checkBoxById, "itemView.findViewById(R.id.cbItem)");
+        Intrinsics.checkNotNullExpressionValue(checkBoxById, "itemView.findViewById(R.id.cbItem)");
         this.checkBox = (CheckBox) checkBoxById;
         View removeById = view.findViewById(R.id.btnRemoveItem);
-        g_2.a(removeById, "itemView.findViewById(R.id.btnRemoveItem)");
+        Intrinsics.checkNotNullExpressionValue(removeById, "itemView.findViewById(R.id.btnRemoveItem)");
         this.removeButton = (ImageButton) removeById;
     }
 
@@ -66,7 +66,7 @@ public final class ChecklistViewHolder extends RecyclerView.x implements BaseAda
     @Override
     public void bind(ChecklistItemEntity checklistItemEntity) {
         if (checklistItemEntity == null) {
-            g_2.a("data");
+            Intrinsics.checkNotNullParameter(checklistItemEntity, "data");
             throw null;
         }
         this.item = checklistItemEntity;
@@ -101,13 +101,13 @@ public final class ChecklistViewHolder extends RecyclerView.x implements BaseAda
                 if (result != null) {
                     return result;
                 }
-                g_2.c("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
-            g_2.c("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        g_2.c("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class ChecklistViewHolder extends RecyclerView.x implements BaseAda
         if (checklistItemEntity != null) {
             return checklistItemEntity;
         }
-        g_2.c("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 }

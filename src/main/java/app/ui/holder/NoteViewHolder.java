@@ -10,8 +10,8 @@ import app.buildone.keeper.R;
 import app.data.entity.ChecklistItemEntity;
 import app.data.entity.NoteEntity;
 import app.ui.adapter.BaseAdapter;
-import f.d.b.g_2;
-import f.g.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Note card. With showChecklist off, title and text are masked and the checklist block is hidden.
  * Otherwise it shows the full content plus a checked/total counter.
  */
-public final class NoteViewHolder extends RecyclerView.x implements BaseAdapter.Bindable<NoteEntity> {
+public final class NoteViewHolder extends RecyclerView.ViewHolder implements BaseAdapter.Bindable<NoteEntity> {
 
     public TextView countView;
     public LinearLayout checklistContainer;
@@ -34,20 +34,20 @@ public final class NoteViewHolder extends RecyclerView.x implements BaseAdapter.
     public NoteViewHolder(final View view, boolean showChecklist) {
         super(view);
         if (view == null) {
-            g_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
         View countById = view.findViewById(R.id.tvChecklistCount);
-        g_2.a((Object) countById, "itemView.findViewById(R.id.tvChecklistCount)");
+        Intrinsics.checkNotNullExpressionValue((Object) countById, "itemView.findViewById(R.id.tvChecklistCount)");
         this.countView = (TextView) countById;
         View containerById = view.findViewById(R.id.containerChecklist);
-        g_2.a(containerById, "itemView.findViewById(R.id.containerChecklist)");
+        Intrinsics.checkNotNullExpressionValue(containerById, "itemView.findViewById(R.id.containerChecklist)");
         this.checklistContainer = (LinearLayout) containerById;
         View titleById = view.findViewById(R.id.tvNoteTitle);
-        g_2.a((Object) titleById, "itemView.findViewById(R.id.tvNoteTitle)");
+        Intrinsics.checkNotNullExpressionValue((Object) titleById, "itemView.findViewById(R.id.tvNoteTitle)");
         this.titleView = (TextView) titleById;
         View textById = view.findViewById(R.id.tvNoteText);
-        g_2.a((Object) textById, "itemView.findViewById(R.id.tvNoteText)");
+        Intrinsics.checkNotNullExpressionValue((Object) textById, "itemView.findViewById(R.id.tvNoteText)");
         this.textView = (TextView) textById;
         this.showChecklist = showChecklist;
     }
@@ -55,18 +55,18 @@ public final class NoteViewHolder extends RecyclerView.x implements BaseAdapter.
     @Override
     public void bind(NoteEntity note) {
         if (note == null) {
-            g_2.a("note");
+            Intrinsics.checkNotNullParameter(note, "note");
             throw null;
         }
         int checkedCount = 0;
         if (!this.showChecklist) {
             // Replace every matching character with '*' to hide the note's content
             this.titleView.setText(
-                    new b_2("[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%\u02c6*()" +
-                            "]").a(note.title, "*"));
+                    new Regex("[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%\u02c6*()" +
+                            "]").replace(note.title, "*"));
             this.textView.setText(
-                    new b_2("[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%\u02c6*()" +
-                            "]").a(note.description, "*"));
+                    new Regex("[ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%\u02c6*()" +
+                            "]").replace(note.description, "*"));
             // The counter text is not updated in masked mode.
             this.checklistContainer.setVisibility(View.GONE);
         } else {
@@ -91,7 +91,7 @@ public final class NoteViewHolder extends RecyclerView.x implements BaseAdapter.
             // Checked count first, total second. For example, 2 ticked out of 5 items shows "2/5".
             Object[] args = {Integer.valueOf(checkedCount), Integer.valueOf(size)};
             String format = String.format("%d/%d", Arrays.copyOf(args, args.length));
-            g_2.a((Object) format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
             counter.setText(format);
         }
     }

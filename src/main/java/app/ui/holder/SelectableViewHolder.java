@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.buildone.keeper.R;
 import app.data.entity.BoardEntity;
 import app.ui.adapter.BaseAdapter;
-import b.g.b.a_2;
-import f.d.b.g_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Board row in a picker. The selected board gets accent colour, bold text and a visible selection
  * icon.
  */
-public final class SelectableViewHolder extends RecyclerView.x implements BaseAdapter.Bindable<BoardEntity> {
+public final class SelectableViewHolder extends RecyclerView.ViewHolder implements BaseAdapter.Bindable<BoardEntity> {
 
     public final Context context;
     public ImageView selectedIcon;
@@ -26,26 +26,26 @@ public final class SelectableViewHolder extends RecyclerView.x implements BaseAd
     public SelectableViewHolder(final View view, Context context) {
         super(view);
         if (view == null) {
-            g_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.context = context;
         View iconById = view.findViewById(R.id.ivSelected);
-        g_2.a((Object) iconById, "itemView.findViewById(R.id.ivSelected)");
+        Intrinsics.checkNotNullExpressionValue((Object) iconById, "itemView.findViewById(R.id.ivSelected)");
         this.selectedIcon = (ImageView) iconById;
         View titleById = view.findViewById(R.id.tvBoardTitle);
-        g_2.a((Object) titleById, "itemView.findViewById(R.id.tvBoardTitle)");
+        Intrinsics.checkNotNullExpressionValue((Object) titleById, "itemView.findViewById(R.id.tvBoardTitle)");
         this.titleView = (TextView) titleById;
     }
 
     @Override
     public void bind(BoardEntity boardEntity) {
         if (boardEntity == null) {
-            g_2.a("note");
+            Intrinsics.checkNotNullParameter(boardEntity, "note");
             throw null;
         }
         this.titleView.setText(boardEntity.title);
@@ -53,11 +53,11 @@ public final class SelectableViewHolder extends RecyclerView.x implements BaseAd
         // Every branch sets colour, typeface and icon visibility, so a rebound view shows no
         // leftover state. GONE also removes the icon's space rather than leaving a gap.
         if (boardEntity.selected) {
-            this.titleView.setTextColor(a_2.a(this.context, R.color.blueAccent));
+            this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.blueAccent));
             this.titleView.setTypeface(null, 1);
             this.selectedIcon.setVisibility(View.VISIBLE);
         } else {
-            this.titleView.setTextColor(a_2.a(this.context, R.color.textWeakColor));
+            this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.textWeakColor));
             this.titleView.setTypeface(null, 0);
             this.selectedIcon.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gesture callbacks for the detector owned by TouchListener. Long presses become onItemLongClick
@@ -24,7 +24,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         if (motionEvent != null) {
             return true;
         }
-        g_2.a("e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         throw null;
     }
 
@@ -32,14 +32,14 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public void onLongPress(MotionEvent motionEvent) {
         TouchListener.ItemClickListener listener;
         if (motionEvent == null) {
-            g_2.a("e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             throw null;
         }
-        View child = this.recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View child = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Nothing is reported if the press is not over a row or no item listener was given.
         if (child != null && (listener = this.listener.listener) != null) {
             RecyclerView recycler = this.recyclerView;
-            listener.onItemLongClick(child, recycler.g(child));
+            listener.onItemLongClick(child, recycler.getChildAdapterPosition(child));
         }
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes taps and long presses on list rows to an ItemClickListener through a GestureDetector.
  */
-public final class TouchListener implements RecyclerView.m {
+public final class TouchListener implements RecyclerView.OnItemTouchListener {
 
     public final GestureDetector detector;
     /**
@@ -28,10 +28,10 @@ public final class TouchListener implements RecyclerView.m {
 
     public TouchListener(Context context, RecyclerView recyclerView, ItemClickListener itemClickListener) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (recyclerView == null) {
-            g_2.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else {
             this.listener = itemClickListener;
@@ -40,35 +40,35 @@ public final class TouchListener implements RecyclerView.m {
     }
 
     @Override
-    public void a(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         if (recyclerView == null) {
-            g_2.a("rv");
+            Intrinsics.checkNotNullParameter(recyclerView, "rv");
             throw null;
         } else if (motionEvent == null) {
-            g_2.a("e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             throw null;
         }
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         if (recyclerView == null) {
-            g_2.a("rv");
+            Intrinsics.checkNotNullParameter(recyclerView, "rv");
             throw null;
         } else if (motionEvent == null) {
-            g_2.a("e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             throw null;
         } else {
-            View child = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+            View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
             // The detector only sees events that land on a row while a listener is set.
             // onItemClick fires when the detector reports the event handled.
             if (!(child == null || this.listener == null || !this.detector.onTouchEvent(motionEvent))) {
                 ItemClickListener itemClickListener = this.listener;
-                itemClickListener.onItemClick(child, recyclerView.g(child));
+                itemClickListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             // Always false, whether or not a click was reported.
             return false;

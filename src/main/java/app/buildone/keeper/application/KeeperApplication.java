@@ -14,12 +14,12 @@ import app.repository.board.BoardRepository;
 import app.repository.board.BoardRepositoryImpl;
 import app.settings.ThemeMode;
 
-import b.a.a.o;
-import b.p.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-public final class KeeperApplication extends b_2 {
+public final class KeeperApplication extends MultiDexApplication {
 
     public static KeeperApplication instance;
 
@@ -64,7 +64,7 @@ public final class KeeperApplication extends b_2 {
         if (((BoardRepositoryImpl) boardStore).getAllBoards().isEmpty()) {
             DarkModeSettings darkModeSettings = DarkModeSettings.INSTANCE;
             DarkModeSettings.setMode(ThemeMode.LIGHT.getValue());
-            o.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             // Created whenever no boards exist at startup, so removing every board brings this
             // default back on the next launch.
             BoardEntity defaultBoard = new BoardEntity();

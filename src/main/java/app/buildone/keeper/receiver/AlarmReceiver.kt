@@ -21,7 +21,7 @@ import app.repository.board.BoardRepository
 import app.repository.board.BoardRepositoryImpl
 import app.repository.note.NotesRepository
 import app.repository.note.NotesRepositoryImpl
-import app.resources.alarm.AlarmScheduler
+import app.buildone.keeper.alarm.AlarmScheduler
 
 /**
  * Handles two kinds of broadcast. Boot actions re-arm alarms for pinned reminders, and any other
@@ -141,19 +141,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 mBuilder.setContentTitle(title)
                 mBuilder.setContentText(message)
                 mBuilder.setAutoCancel(true)
-                mBuilder.mNotification.sound = alarm
-                mBuilder.mNotification.audioStreamType = -1
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val att =
-                        AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                            .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
-                    mBuilder.mNotification.audioAttributes = att
-                }
-                mBuilder.mNotification.icon = R.drawable.ic_alarm
-                mBuilder.mContentIntent = pendingNotificationIntent
-                mBuilder.mNotification.defaults = -1
-                mBuilder.mNotification.flags = mBuilder.mNotification.flags or (Notification.FLAG_SHOW_LIGHTS)
-                mBuilder.mNotification.`when` = System.currentTimeMillis()
+                mBuilder.setSound(alarm)
+                mBuilder.setSmallIcon(R.drawable.ic_alarm)
+                mBuilder.setContentIntent(pendingNotificationIntent)
+                mBuilder.setDefaults(-1)
+                mBuilder.setWhen(System.currentTimeMillis())
                 // Uses the same id as the request code, so a later alarm for the same note
                 // replaces its earlier notification.
                 mNotifyMgr.notify(rid.toInt(), mBuilder.build())

@@ -38,14 +38,14 @@ import app.buildone.keeper.features.settings.SettingsActivity
 import app.buildone.keeper.receiver.AlarmReceiver
 import app.board.callbacks.BoardListFragment
 import app.board.callbacks.BoardMenuFragment
-import app.board.callbacks.ChecklistItemSheetCallback
+import app.board.callbacks.NoteSheetCallback as ChecklistItemSheetCallback
 import app.board.callbacks.DatePickerListener
 import app.board.callbacks.DeleteBoardAction
 import app.board.callbacks.DismissClickListener
 import app.board.callbacks.DismissClickListener2
 import app.board.callbacks.DismissListener
 import app.board.callbacks.FingerprintAuthCallback
-import app.board.callbacks.FingerprintLockCallback
+import app.board.callbacks.FingerprintAuthCallback2 as FingerprintLockCallback
 import app.board.callbacks.HideBackgroundAnimationListener
 import app.board.callbacks.IgnoreAction
 import app.board.callbacks.BoardAuthCallback
@@ -60,18 +60,18 @@ import app.board.callbacks.PatternUnlockListener
 import app.board.callbacks.PatternUnlockListener2
 import app.board.callbacks.RefreshListener
 import app.board.callbacks.RefreshTitleAction
-import app.board.callbacks.RemoveNoteAction
+import app.board.callbacks.BoardActionLambda as RemoveNoteAction
 import app.board.callbacks.ScheduleTimeSetListener
 import app.board.callbacks.SkipAction
 import app.board.callbacks.TitleFocusListener
 import app.board.callbacks.BoardChecklistAdapter
 import app.fingerprint.FingerprintUtils
-import app.ui.ThemeHelper
+import app.fingerprint.DarkModeSettings as ThemeHelper
 import app.fingerprint.KeyboardUtils
 import app.data.entity.BoardEntity
 import app.data.entity.ChecklistItemEntity
 import app.data.entity.NoteEntity
-import app.lock.ProtectionType
+import app.settings.LockType as ProtectionType
 import app.notes.util.NoteDateTime
 import app.billing.BillingRepository
 import app.cache.memory.BoardCache
@@ -83,22 +83,23 @@ import app.ui.adapter.BaseAdapter
 import app.ui.holder.ChecklistItemListener
 import app.ui.holder.ChecklistViewHolder
 import app.ui.touch.TouchListener
-import app.scheduling.AlarmScheduler
+import app.buildone.keeper.alarm.AlarmScheduler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.android.synthetic.main.activity_board.*
 import kotlinx.android.synthetic.main.bottom_sheet_layout_pattern_lock.view.*
 import lib.view.util.dimens.DimensionUtils
-import ui.dialog.sheet.ButtonStyle
-import ui.dialog.sheet.DialogTheme
-import ui.dialog.sheet.DialogType
-import ui.dialog.sheet.SheetDialog
-import ui.dialog.sheet.action.DialogButton
+import com.irozon.alertview.AlertActionStyle as ButtonStyle
+import com.irozon.alertview.AlertTheme as DialogTheme
+import com.irozon.alertview.AlertStyle as DialogType
+import com.irozon.alertview.AlertView as SheetDialog
+import com.irozon.alertview.objects.AlertAction as DialogButton
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
 
 /**
  * Hosts one board's notes, the bottom sheets for new notes, new boards and renaming, and the lock
@@ -185,6 +186,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         swipeRefresh.setOnRefreshListener(RefreshListener(this))
         etNoteTitle.onFocusChangeListener = TitleFocusListener(this)
         containerAddChecklistItem.visibility = View.GONE
+        setupChecklist()
         containerAddChecklistItem.setOnClickListener {
             addChecklistItem()
         }
@@ -231,14 +233,15 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
             etNoteTitle.onFocusChangeListener = TitleFocusListener(this)
         }
         btnRename.setOnClickListener {
-            showBottomSheet()
+            renameBoard()
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         btnSaveNewBoard.setOnClickListener {
-            renameBoard()
+            createBoard()
         }
         btnMenu.setOnClickListener {
             supportFragmentManager.let {
-                BoardMenuFragment().show(it, BoardMenuFragment.TAG)
+                BoardMenuFragment().apply { listener = this@BoardActivity }.show(it, BoardMenuFragment.TAG)
             }
         }
         btnOptions.setOnClickListener {
@@ -247,6 +250,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                 // nothing.
                 if (boardRepository.countBoards() > 0) {
                     val boardListFragment = BoardListFragment()
+                    boardListFragment.listener = this
                     boardListFragment.show(it, BoardListFragment.TAG)
                 }
             }
@@ -332,7 +336,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
             val builder = AlertDialog.Builder(this)
             builder.setTitle(getString(R.string.title_alert_unlock_board))
-            builder.setNegativeButton(android.R.string.cancel, DismissClickListener)
+            builder.setNegativeButton(android.R.string.cancel, DismissClickListener.instance)
             builder.setView(v)
             val alertDialog = builder.create()
 
@@ -387,6 +391,21 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     }
 
     /**
+     * Creates a board from the new-board sheet's title, selects it, shows it and closes the sheet
+     **/
+    private fun createBoard() {
+        // An empty title does nothing: no board is created and the sheet stays open.
+        if (!etBoardTitle.text.isNullOrEmpty()) {
+            val board = (boardRepository as BoardRepositoryImpl).createBoard(etBoardTitle.text.toString())
+            (boardRepository as BoardRepositoryImpl).selectBoard(board)
+            setCurrentBoard(board)
+            tvBoardTitle.text = board.title
+            refreshNotes()
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    /**
      * Refresh list of notes from the current board
      **/
     internal fun refreshNotes() {
@@ -402,16 +421,15 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
             swipeRefresh.isRefreshing = false
         }
 
-        // The swipe handling is attached only while the board counts as unlocked. Any earlier
-        // decoration is removed first, so at most one TouchListener is ever attached by this
-        // method.
+        // The touch handling is attached only while the board counts as unlocked. Any earlier
+        // listener is removed first, so at most one TouchListener is ever attached by this
+        // method, and none on a locked board.
+        if (itemTouchHelper != null) {
+            rvNotes.removeOnItemTouchListener(itemTouchHelper!!)
+        }
         if(hasLock){
-            if (itemTouchHelper != null) {
-                rvNotes.removeItemDecoration(itemTouchHelper!!)
-            }
-
             itemTouchHelper = TouchListener(this, rvNotes, BoardItemListener(this))
-            rvNotes.addItemDecoration(itemTouchHelper!!)
+            rvNotes.addOnItemTouchListener(itemTouchHelper!!)
         }
     }
 
@@ -471,7 +489,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.title_alert_lock_board))
-        builder.setNegativeButton(android.R.string.cancel, DismissClickListener2)
+        builder.setNegativeButton(android.R.string.cancel, DismissClickListener2.INSTANCE)
         builder.setView(v)
         val alertDialog = builder.create()
 
@@ -504,7 +522,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
         val datePickerDialog = DatePickerDialog(
             this,
-            DatePickerListener(this, c),
+            DatePickerListener(this, Ref.ObjectRef<Calendar>().also { it.element = c }),
             year,
             month,
             day
@@ -720,8 +738,11 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                 c[Calendar.MINUTE] = reminder!!.minute
                 val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
                 note.summary = dateFormat.format(c.time)
-                // The alarm is scheduled before saveNote runs, using whatever uid the new entity
-                // holds at this point.
+            }
+
+            noteRepository.saveNote(note)
+            if (reminder != null) {
+                // The alarm is scheduled after the save, so it carries the new note's uid.
                 AlarmScheduler().schedule(
                     this,
                     AlarmReceiver::class.java,
@@ -731,8 +752,6 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                     note.description
                 )
             }
-
-            noteRepository.saveNote(note)
             etNoteTitle.setText("")
             etNoteText.setText("")
 
@@ -830,7 +849,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle(getString(R.string.title_alert_remove_lock_board))
-                builder.setNegativeButton(android.R.string.cancel, DismissListener)
+                builder.setNegativeButton(android.R.string.cancel, DismissListener.INSTANCE)
                 builder.setView(v)
                 val alertDialog = builder.create()
 
@@ -865,7 +884,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
             DialogType.BOTTOM_SHEET
         )
         sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_all_notes), ButtonStyle.DEFAULT, DeleteBoardAction(this)))
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, IgnoreAction))
+        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, IgnoreAction.INSTANCE))
         // Any mode other than LIGHT, OLED included, gets the dark dialog theme.
         if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
         sheetDialog.show(this)
@@ -882,7 +901,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         if(FingerprintUtils.canUseFingerprint(this) && FingerprintUtils.isPieOrNewer()  && FingerprintUtils.isFingerprintEnrolled(this)) {
             sheetDialog.addButton(DialogButton(getString(R.string.button_alert_lock_fingerprint), ButtonStyle.DEFAULT) { showFingerprintPrompt() })
         }
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, NoOpAction))
+        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, NoOpAction.INSTANCE))
         if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
         sheetDialog.show(this)
     }
@@ -890,7 +909,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     internal fun showRemoveNoteDialog(position: Int) {
         val sheetDialog = SheetDialog(getString(R.string.title_alert_remove_note), getString(R.string.message_alert_remove_note), DialogType.BOTTOM_SHEET)
         sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_note), ButtonStyle.DEFAULT, RemoveNoteAction(this, position)))
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, NoOpBoardActionLambda))
+        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, NoOpBoardActionLambda.INSTANCE))
         if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
         sheetDialog.show(this)
     }
@@ -901,7 +920,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     override fun onRemoveAllNotes(){
         val sheetDialog = SheetDialog(getString(R.string.title_alert_remove_board), getString(R.string.message_alert_remove_board), DialogType.BOTTOM_SHEET)
         sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_board), ButtonStyle.DEFAULT, RefreshTitleAction(this)))
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, SkipAction))
+        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, SkipAction.INSTANCE))
         if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
         sheetDialog.show(this)
 
@@ -1006,5 +1025,37 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
     private fun updateEmptyState() {
         containerEmpty.visibility = if (notes.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    /** The forms in which the Java callbacks reach this activity. */
+    companion object {
+        @JvmStatic fun getBoard(a: BoardActivity) = a.currentBoard
+        @JvmStatic fun getCurrentBoard(a: BoardActivity) = a.currentBoard
+        @JvmStatic fun setBoard(a: BoardActivity, board: BoardEntity) { a.currentBoard = board }
+        @JvmStatic fun getBoardRepository(a: BoardActivity) = a.boardRepository
+        @JvmStatic fun getBoardCache(a: BoardActivity) = a.reminderRepository
+        @JvmStatic fun refreshBoard(a: BoardActivity) = a.refreshNotes()
+        @JvmStatic fun refreshUi(a: BoardActivity) = a.refreshNotes()
+        @JvmStatic fun dismissBoardSheet(a: BoardActivity) = a.refreshNotes()
+        @JvmStatic fun removeBoardLock(a: BoardActivity) = a.removeBoardLock()
+        @JvmStatic fun removeNote(a: BoardActivity, position: Int) = a.removeNote(position)
+        @JvmStatic fun onNoteClick(a: BoardActivity, position: Int) = a.openNote(position)
+        @JvmStatic fun onNoteLongClick(a: BoardActivity, position: Int) = a.showRemoveNoteDialog(position)
+        @JvmStatic fun hasBoardChanged(a: BoardActivity) = a.removeCurrentBoard()
+        @JvmStatic fun showKeyboard(a: BoardActivity, editText: EditText) = KeyboardUtils.showKeyboard(a, editText)
+        @JvmStatic fun hideKeyboard(a: BoardActivity, editText: EditText) = KeyboardUtils.hideKeyboard(a, editText)
+        @JvmStatic fun prepareNoteEditor(a: BoardActivity) = a.setupChecklist()
+        @JvmStatic fun resetNoteEditor(a: BoardActivity) = a.setupChecklist()
+        @JvmStatic fun resetNewBoardSheet(a: BoardActivity) = a.etBoardNewTitle.clearFocus()
+        @JvmStatic fun getChecklistItems(a: BoardActivity) = a.checkListItems
+        @JvmStatic fun setDateText(a: BoardActivity, date: String) { a.scheduleDate = date }
+        @JvmStatic fun getScheduleDate(a: BoardActivity) = a.scheduleDate
+        @JvmStatic fun getNoteDateTime(a: BoardActivity) = a.reminder
+        @JvmStatic fun getReminder(a: BoardActivity) = a.reminder
+        @JvmStatic fun setReminder(a: BoardActivity, reminder: NoteDateTime) { a.reminder = reminder }
+        @JvmStatic fun formatReminderTime(a: BoardActivity, reminder: NoteDateTime) = a.formatReminderTime(reminder)
+        @JvmStatic fun showTimePicker(a: BoardActivity, hour: Int, minute: Int) = a.showTimePicker(hour, minute)
     }
 }

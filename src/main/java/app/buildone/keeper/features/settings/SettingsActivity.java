@@ -17,11 +17,11 @@ import app.resources.ViewIds;
 import app.settings.theme.ThemeSwitchListener;
 import app.fingerprint.DarkModeSettings;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-public final class SettingsActivity extends m {
+public final class SettingsActivity extends AppCompatActivity {
 
     public HashMap viewCache;
 
@@ -29,16 +29,16 @@ public final class SettingsActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        a((Toolbar) getCachedView(ViewIds.toolbar));
-        b.a.a.a_2 actionBar = s();
+        setSupportActionBar((Toolbar) getCachedView(ViewIds.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // setNavigationBarColor exists from API 21; older devices keep the default color.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
-            window.setNavigationBarColor(b.g.b.a_2.a(this, R.color.bgColor));
+            window.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.bgColor));
         }
 
         DarkModeSettings darkModeSettings = DarkModeSettings.INSTANCE;

@@ -1,0 +1,22 @@
+// Stand-in for the getBuyIntentToReplaceSkus call of Play Billing 2.x BillingClientImpl, under the
+// shrunk name the app code uses.
+package d.b.a.a;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+public final class q implements Callable<Bundle> {
+    private final w client;
+    private final String sku;
+
+    public q(w client, y params, String sku) {
+        this.client = client;
+        this.sku = sku;
+    }
+
+    @Override
+    public Bundle call() {
+        return client.buyIntent(sku);
+    }
+}
