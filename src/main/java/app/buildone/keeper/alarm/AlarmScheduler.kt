@@ -2,10 +2,8 @@ package app.buildone.keeper.alarm
 
 import android.app.AlarmManager
 import android.app.PendingIntent
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import app.notes.util.NoteDateTime
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -27,13 +25,6 @@ class AlarmScheduler {
             .putExtra("title", title)
             .putExtra("message", message)
         val pendingIntent = PendingIntent.getBroadcast(context, id.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        // Deleting a note or a reminder disables the receiver for the whole app; a new alarm needs
-        // it again.
-        context.packageManager.setComponentEnabledSetting(
-            ComponentName(context, receiver),
-            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-            PackageManager.DONT_KILL_APP
-        )
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
     }

@@ -280,14 +280,15 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      **/
     internal fun removeNote(position: Int) {
         val note = notes[position]
-        noteRepository.deleteNote(note)
+        // The uid is read before the delete, which resets it to 0.
         val noteId = note.getUid()
+        noteRepository.deleteNote(note)
         val receiver = ComponentName(this, AlarmReceiver::class.java)
-        // This disables the AlarmReceiver component for the whole app, which affects every alarm
-        // sent to it, not only this note's.
+        // The AlarmReceiver component serves every note's alarm and the boot re-arm, so deleting
+        // one note keeps it enabled; only this note's alarm is cancelled below.
         packageManager.setComponentEnabledSetting(
             receiver,
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
             PackageManager.DONT_KILL_APP
         )
         // A PendingIntent matches an existing one by its request code and intent target.
@@ -1046,7 +1047,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         @JvmStatic fun hasBoardChanged(a: BoardActivity) = a.removeCurrentBoard()
         @JvmStatic fun showKeyboard(a: BoardActivity, editText: EditText) = KeyboardUtils.showKeyboard(a, editText)
         @JvmStatic fun hideKeyboard(a: BoardActivity, editText: EditText) = KeyboardUtils.hideKeyboard(a, editText)
-        @JvmStatic fun prepareNoteEditor(a: BoardActivity) = a.setupChecklist()
+        // The expanded note sheet starts an empty checklist and shows its add-row (J3).
+        @JvmStatic fun prepareNoteEditor(a: BoardActivity) { a.setupChecklist(); a.containerAddChecklistItem.visibility = View.VISIBLE }
         @JvmStatic fun resetNoteEditor(a: BoardActivity) = a.setupChecklist()
         @JvmStatic fun resetNewBoardSheet(a: BoardActivity) = a.etBoardNewTitle.clearFocus()
         @JvmStatic fun getChecklistItems(a: BoardActivity) = a.checkListItems
