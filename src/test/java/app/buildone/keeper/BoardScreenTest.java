@@ -80,7 +80,9 @@ public class BoardScreenTest {
         type(a, R.id.etNoteTitle, "Shopping");
         type(a, R.id.etNoteText, "milk");
         click(a, R.id.btnSaveNewNote);
+        click(a, R.id.ivBackground);
         click(a, R.id.btnAddNewNote);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.etNoteText).getVisibility());
         type(a, R.id.etNoteText, "text only");
         click(a, R.id.btnSaveNewNote);
         List<NoteEntity> saved = notes.getNotesForBoard(current().uid);

@@ -205,6 +205,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         }
         btnAddTitle.setOnClickListener {
             etNoteTitle.visibility = View.VISIBLE
+            // Closing the editor hides an empty text field; opening it shows the field again.
+            etNoteText.visibility = View.VISIBLE
             ivBackground.visibility = View.VISIBLE
             BottomSheetBehavior.from<LinearLayout>(bottomSheet).state =
                 BottomSheetBehavior.STATE_COLLAPSED
@@ -213,6 +215,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         }
         btnAddNewNote.setOnClickListener {
             etNoteTitle.visibility = View.GONE
+            // Closing the editor hides an empty text field; opening it shows the field again.
+            etNoteText.visibility = View.VISIBLE
             ivBackground.visibility = View.VISIBLE
             BottomSheetBehavior.from<LinearLayout>(bottomSheet).state =
                 BottomSheetBehavior.STATE_COLLAPSED
