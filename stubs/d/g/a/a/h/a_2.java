@@ -23,10 +23,6 @@ public class a_2 {
         return modelAdapter().delete(this);
     }
 
-    public boolean exists() {
-        return modelAdapter().a(this, FlowManager.g(getClass()));
-    }
-
     /** save */
     public boolean c() {
         return save();
