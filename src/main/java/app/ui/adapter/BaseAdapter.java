@@ -49,13 +49,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter < RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = createHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), viewType);
-        holders.add(holder);
-        return holder;
+        return createHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // A recycled holder may come back for another row, so holders follows the items' order.
+        holders.remove(holder);
+        holders.add(Math.min(position, holders.size()), holder);
         ((Bindable) holder).bind(items.get(position));
     }
 

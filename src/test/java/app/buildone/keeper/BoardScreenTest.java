@@ -115,9 +115,12 @@ public class BoardScreenTest {
     @Test
     public void removedChecklistRowKeepsTheOthersTextAndPositions() {
         BoardActivity a = start();
-        click(checklist(a, "a", "b", "c").getChildAt(1), R.id.btnRemoveItem);
+        RecyclerView rows = checklist(a, "a", "b", "c");
+        click(rows.getChildAt(1), R.id.btnRemoveItem);
+        click(a, R.id.containerAddChecklistItem); // may bind the removed row's holder again
+        ((EditText) rows.getChildAt(2).findViewById(R.id.etChecklistText)).setText("d");
         click(a, R.id.btnSaveNewNote);
-        assertItems("a", "c");
+        assertItems("a", "c", "d");
     }
 
     @Test

@@ -110,10 +110,14 @@ public class NoteDetailsTest {
         row(a, 0).findViewById(R.id.cbItem).performClick();
         assertEquals("Checklist (1/2)", checklistTitle(a));
         row(a, 1).findViewById(R.id.btnRemoveItem).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the removed row's holder is recycled
         assertEquals("Checklist (1/1)", checklistTitle(a));
         assertEquals(1, notes.getNoteById(note.uid).getChecklistItems().size()); // Eggs deleted at once
         menu(a, R.id.action_checklist);
         ((TextView) row(a, 1).findViewById(R.id.etChecklistText)).setText("Bread");
+        menu(a, R.id.action_copy);
+        ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Shopping\n\n\u2713 Milk\nBread", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         a.findViewById(R.id.containerAddChecklistItem).performClick(); // left blank: dropped
         assertEquals("Checklist (1/3)", checklistTitle(a));
         c.pause();
