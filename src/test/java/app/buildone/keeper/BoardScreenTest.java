@@ -109,7 +109,10 @@ public class BoardScreenTest {
         BoardActivity a = start();
         checklist(a, "", "eggs", "bread");
         click(a, R.id.btnSaveNewNote);
+        type(a, R.id.etNoteText, "next"); // the editor stays open for another note
+        click(a, R.id.btnSaveNewNote);
         assertItems("eggs", "bread");
+        assertTrue(notes.getNotesForBoard(current().uid).get(1).getChecklistItems().isEmpty());
     }
 
     @Test

@@ -119,7 +119,9 @@ public class NoteDetailsTest {
         ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Shopping\n\n\u2713 Milk\nBread", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         a.findViewById(R.id.containerAddChecklistItem).performClick(); // left blank: dropped
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Checklist (1/3)", checklistTitle(a));
+        c.pause().resume(); // back from another app
         c.pause();
         List<ChecklistItemEntity> rows = notes.getNoteById(note.uid).getChecklistItems();
         assertEquals(2, rows.size());
@@ -127,6 +129,14 @@ public class NoteDetailsTest {
         assertTrue(rows.get(0).isChecked); // a stored row's change is kept
         assertEquals("Bread", rows.get(1).text);
         assertEquals(1, rows.get(1).position);
+
+        c = open(note);
+        ((TextView) row(c.get(), 0).findViewById(R.id.etChecklistText)).setText(""); // a stored row emptied: dropped too
+        c.pause();
+        rows = notes.getNoteById(note.uid).getChecklistItems();
+        assertEquals(1, rows.size());
+        assertEquals("Bread", rows.get(0).text);
+        assertEquals(0, rows.get(0).position);
     }
 
     @Test

@@ -141,4 +141,18 @@ public class SettingsTest {
         assertEquals(DarkModeSettings.ThemeMode.DARK, DarkModeSettings.currentMode());
         assertEquals(Color.WHITE, lockDialogTitleColor(bc.get()));
     }
+
+    @Test
+    public void autoThemeFollowsTheSystemAndItsDialogs() {
+        DarkModeSettings.setMode(ThemeMode.AUTO.value);
+        BoardActivity light = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(DarkModeSettings.ThemeMode.LIGHT, DarkModeSettings.currentMode());
+        assertNotEquals(Color.WHITE, lockDialogTitleColor(light));
+
+        RuntimeEnvironment.setQualifiers("+night");
+        BoardActivity dark = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        assertTrue(DarkModeSettings.INSTANCE.isDarkTheme(dark));
+        assertEquals(DarkModeSettings.ThemeMode.DARK, DarkModeSettings.currentMode());
+    }
 }

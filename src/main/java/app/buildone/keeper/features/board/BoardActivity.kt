@@ -132,8 +132,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
             0 -> {
                 Log.v(ThemeHelper.tag, "Auto (Light / Dark)")
                 setTheme(R.style.AppTheme_NoActionBar)
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                ThemeHelper.ThemeMode.DARK
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                ThemeHelper.ThemeMode.LIGHT
             }
             1 -> {
                 Log.v(ThemeHelper.tag, "Light")
@@ -790,6 +790,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                     }
 
                     noteRepository.saveChecklistItems(checkListItems)
+                    // The saved items belong to this note; the open editor starts the next one empty.
+                    setupChecklist()
                 }
             }
             // End checklist items
