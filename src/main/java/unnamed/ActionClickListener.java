@@ -6,7 +6,7 @@ import app.board.callbacks.BoardListFragment;
 
 /**
  * Two BoardListFragment buttons share this listener, chosen by index: 0 for new board, 1 for
- * dismiss.
+ * rating the app.
  */
 public final class ActionClickListener
   implements View.OnClickListener
@@ -23,13 +23,13 @@ public final class ActionClickListener
   public final void onClick(View view)
   {
     int i = index;
-    // Any other index throws. Both paths notify the listener first, then call d(false).
+    // Any other index throws. Both paths notify the listener first, then call dismiss().
     if (i != 0)
     {
       if (i != 1) {
         throw null;
       }
-      ((BoardListFragment)target).getListener().onDismiss();
+      ((BoardListFragment)target).getListener().onRateAppClick();
       ((BoardListFragment)target).dismiss();
       return;
     }

@@ -26,7 +26,7 @@ import app.ui.touch.TouchListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionClickListener;
-import unnamed.NoteClickListener;
+import unnamed.LockRowClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -138,7 +138,7 @@ public final class BoardListFragment extends com.andrefrsousa.superbottomsheet.S
           }
 
           LinearLayout layout;
-          NoteClickListener listener;
+          LockRowClickListener listener;
           // A locked board offers removing the lock, an unlocked one offers locking it
           if (this.selectedBoard.protectionType != LockType.NONE.value) {
             layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveLockBoard);
@@ -149,7 +149,7 @@ public final class BoardListFragment extends com.andrefrsousa.superbottomsheet.S
             layout.setVisibility(View.GONE);
             layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveLockBoard);
             // Mode 0 is attached to the remove-lock row and mode 1 to the lock row.
-            listener = new NoteClickListener(0, this);
+            listener = new LockRowClickListener(0, this);
           } else {
             layout = (LinearLayout) this.findCachedView(ViewIds.containerRemoveLockBoard);
             Intrinsics.checkNotNullExpressionValue(layout, "containerRemoveLockBoard");
@@ -158,7 +158,7 @@ public final class BoardListFragment extends com.andrefrsousa.superbottomsheet.S
             Intrinsics.checkNotNullExpressionValue(layout, "containerLockBoard");
             layout.setVisibility(View.VISIBLE);
             layout = (LinearLayout) this.findCachedView(ViewIds.containerLockBoard);
-            listener = new NoteClickListener(1, this);
+            listener = new LockRowClickListener(1, this);
           }
 
           layout.setOnClickListener(listener);
@@ -331,10 +331,10 @@ public final class BoardListFragment extends com.andrefrsousa.superbottomsheet.S
   public interface BoardListListener {
     void onNewBoardClick();
     void onBoardChanged();
-    void onLockClick();
+    void onRemoveLockClick();
     void onSettingsClick();
     void onRemoveAdsClick();
-    void onReviewClick();
-    void onDismiss();
+    void onLockBoardClick();
+    void onRateAppClick();
   }
 }

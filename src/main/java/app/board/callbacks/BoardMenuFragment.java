@@ -23,11 +23,11 @@ import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 
 import java.util.HashMap;
 
-import unnamed.ChecklistClickListener;
+import unnamed.BoardMenuClickListener;
 
 /**
  * Bottom sheet menu for the selected board. Each of its three buttons gets a
- * ChecklistClickListener tagged 0, 1 or 2 together with this fragment.
+ * BoardMenuClickListener tagged 0, 1 or 2 together with this fragment.
  */
 public final class BoardMenuFragment extends SuperBottomSheetFragment {
     public static final String TAG = "BoardMenuFragment";
@@ -56,11 +56,11 @@ public final class BoardMenuFragment extends SuperBottomSheetFragment {
         // Clearing notes is offered only when the selected board has at least one note.
         removeAllNotesButton.setEnabled(noteRepository.countNotesForBoard(board.uid) > 0);
         ((Button) findCachedView(ViewIds.btnRenameBoard))
-            .setOnClickListener(new ChecklistClickListener(0, this));
+            .setOnClickListener(new BoardMenuClickListener(0, this));
         ((Button) findCachedView(ViewIds.btnRemoveAllNotes))
-            .setOnClickListener(new ChecklistClickListener(1, this));
+            .setOnClickListener(new BoardMenuClickListener(1, this));
         ((Button) findCachedView(ViewIds.btnRemoveBoard))
-            .setOnClickListener(new ChecklistClickListener(2, this));
+            .setOnClickListener(new BoardMenuClickListener(2, this));
     }
 
     // Looks a view up in the fragment's layout once and caches it by id.
@@ -127,9 +127,9 @@ public final class BoardMenuFragment extends SuperBottomSheetFragment {
     }
 
     public interface BoardMenuListener {
-        void onRemoveAllNotes();
+        void onRemoveBoardClick();
 
-        void onRemoveBoard();
+        void onRemoveAllNotesClick();
 
         void onRenameBoard();
     }

@@ -65,7 +65,7 @@ public final class FingerprintAuthCallback extends androidx.biometric.BiometricP
       }
       long uid = board.uid;
       ((MemoryBoardCache) cache).markUnlocked(uid);
-      BoardActivity.dismissBoardSheet(activity);
+      BoardActivity.refreshBoard(activity);
     }
   }
 

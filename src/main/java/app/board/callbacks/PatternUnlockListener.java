@@ -99,7 +99,7 @@ public final class PatternUnlockListener implements PatternLockView.OnPatternLis
         } else {
           long id = currentBoard.uid;
           ((MemoryBoardCache) cache).markUnlocked(id);
-          BoardActivity.dismissBoardSheet(activity);
+          BoardActivity.refreshBoard(activity);
 
         }
       }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J28: billing on the stand-in (no store) leaves the app unpaid; the entitlement is the pro_mode row. */
+/** Billing on the stand-in (no store) leaves the app unpaid; the entitlement is the pro_mode row. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private static final String PRO = "{\"productId\":\"keeper_pro\",\"type\":\"inapp\",\"price\":\"1\"}";

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Board screen jobs J2-J13 (issue 5), driven through BoardActivity as a user would. */
+/** The board screen, driven through BoardActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardScreenTest {
     private final BoardRepositoryImpl boards = new BoardRepositoryImpl();

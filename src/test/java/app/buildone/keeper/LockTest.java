@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingRepository;
 import app.billing.ProMode;
-import app.board.callbacks.BoardAuthCallback;
+import app.board.callbacks.FingerprintRemoveLockCallback;
 import app.board.callbacks.FingerprintAuthCallback;
-import app.board.callbacks.FingerprintAuthCallback2;
+import app.board.callbacks.FingerprintLockCallback;
 import app.buildone.keeper.features.board.BoardActivity;
 import app.data.entity.BoardEntity;
 import app.repository.board.BoardRepositoryImpl;
@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Board locks J14-J17 (issue 7), driven through BoardActivity as a user would. */
+/** Board locks, driven through BoardActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
     private final BoardRepositoryImpl boards = new BoardRepositoryImpl();
@@ -93,7 +93,7 @@ public class LockTest {
         openLockSheet(a);
         choose(a.getString(R.string.button_alert_lock_fingerprint));
         assertPromptShown(a);
-        new FingerprintAuthCallback2(a).onAuthenticationSucceeded(result());
+        new FingerprintLockCallback(a).onAuthenticationSucceeded(result());
         assertEquals(LockType.FINGERPRINT.value, current().protectionType);
         assertEquals(a.getString(R.string.message_fingerprint_board_locked), ShadowToast.getTextOfLatestToast());
     }
@@ -201,7 +201,7 @@ public class LockTest {
         BoardActivity a = start();
         new FingerprintAuthCallback(a).onAuthenticationSucceeded(result());
         click(boardList(a), R.id.containerRemoveLockBoard);
-        BoardAuthCallback callback = new BoardAuthCallback(a);
+        FingerprintRemoveLockCallback callback = new FingerprintRemoveLockCallback(a);
         callback.onAuthenticationFailed();
         assertEquals(LockType.FINGERPRINT.value, current().protectionType);
         callback.onAuthenticationSucceeded(result());

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J18-J22: the details screen, opened for a stored note as BoardActivity opens it. */
+/** The details screen, opened for a stored note as BoardActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -89,7 +89,7 @@ public class NoteDetailsTest {
     }
 
     @Test
-    public void j18_editedTitleAndTextAreSavedOnPause() {
+    public void editedTitleAndTextAreSavedOnPause() {
         NoteEntity note = storeNote("Shopping", "for Sunday");
         ActivityController<NoteDetailsActivity> c = open(note);
         assertEquals("Shopping", ((TextView) c.get().findViewById(R.id.etEditNoteTitle)).getText().toString());
@@ -102,7 +102,7 @@ public class NoteDetailsTest {
     }
 
     @Test
-    public void j19_checklistRowsAreAddedCheckedAndRemoved() {
+    public void checklistRowsAreAddedCheckedAndRemoved() {
         NoteEntity note = storeNote("Shopping", "", "Milk", "Eggs");
         ActivityController<NoteDetailsActivity> c = open(note);
         NoteDetailsActivity a = c.get();
@@ -140,7 +140,7 @@ public class NoteDetailsTest {
     }
 
     @Test
-    public void j20_noteMovesToAnotherBoard() {
+    public void noteMovesToAnotherBoard() {
         NoteEntity note = storeNote("Shopping", "for Sunday");
         NoteDetailsActivity single = open(note).get();
         single.findViewById(R.id.containerMoveNote).performClick(); // one board: nothing offered
@@ -172,7 +172,7 @@ public class NoteDetailsTest {
     }
 
     @Test
-    public void j21_copyPutsTheNoteOnTheClipboard() {
+    public void copyPutsTheNoteOnTheClipboard() {
         NoteEntity note = storeNote("Shopping", "for Sunday", "+Milk", "Eggs");
         NoteDetailsActivity a = open(note).get();
         menu(a, R.id.action_copy);
@@ -198,7 +198,7 @@ public class NoteDetailsTest {
     }
 
     @Test
-    public void j22_deleteFromMenuAndFabRemovesNoteAndItsAlarmOnly() {
+    public void deleteFromMenuAndFabRemovesNoteAndItsAlarmOnly() {
         NoteEntity first = storeNote("First", "a"), second = storeNote("Second", "b"), kept = storeNote("Kept", "c");
         for (NoteEntity n : new NoteEntity[] {first, second, kept}) {
             new AlarmScheduler().schedule(ctx, AlarmReceiver.class, new NoteDateTime(9, 5, "07/05/2099"), n.uid, n.title, n.description);
@@ -219,7 +219,7 @@ public class NoteDetailsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
         assertTrue(b.isFinishing());
 
-        // Only the kept note's alarm is left, and its receiver stays enabled (issue 8).
+        // Only the kept note's alarm is left, and its receiver stays enabled.
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         assertEquals(kept.uid, shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getRequestCode());
         assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

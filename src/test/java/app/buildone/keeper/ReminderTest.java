@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J23-J26: reminders, their alarms, the notification and the boot re-arm. */
+/** Reminders, their alarms, the notification and the boot re-arm. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -97,7 +97,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void j23_reminderOnANewNoteAndInDetails() {
+    public void reminderOnANewNoteAndInDetails() {
         BoardActivity board = Robolectric.buildActivity(BoardActivity.class).setup().get();
         ((TextView) board.findViewById(R.id.etNoteText)).setText("Buy milk");
         board.findViewById(R.id.btnAddReminder).performClick();
@@ -126,7 +126,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void j24_removedReminderCancelsItsAlarmAndUnpins() {
+    public void removedReminderCancelsItsAlarmAndUnpins() {
         NoteEntity button = storeReminder("Button", "07/05/2099 09:05:00");
         NoteEntity menu = storeReminder("Menu", "07/05/2099 10:00:00");
         NoteEntity kept = storeReminder("Kept", "07/05/2099 11:00:00");
@@ -146,7 +146,7 @@ public class ReminderTest {
         assertFalse(notes.getNoteById(menu.uid).pinned);
         assertNull(alarmOf(menu.uid));
 
-        // The other note's alarm still stands, and its receiver stays enabled (issue 8).
+        // The other note's alarm still stands, and its receiver stays enabled.
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertNotNull(alarmOf(kept.uid));
         assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -154,7 +154,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void j25_firedAlarmNotifiesAndUnpins() {
+    public void firedAlarmNotifiesAndUnpins() {
         NoteEntity note = storeReminder("Dentist", "07/05/2099 09:05:00");
         Intent fired = shadowOf(alarmOf(note.uid).operation).getSavedIntent();
         new AlarmReceiver().onReceive(ctx, fired);
@@ -171,7 +171,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void j26_bootSetsAlarmsOfPinnedNotesAgain() {
+    public void bootSetsAlarmsOfPinnedNotesAgain() {
         NoteEntity first = storeReminder("First", "07/05/2099 09:05:00");
         NoteEntity gone = storeReminder("Gone", "07/05/2099 09:30:00");
         NoteEntity plain = storeNote("Plain", "no reminder");

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J27: the dark-mode setting, opened from the board list's settings row (entitled users). */
+/** The dark-mode setting, opened from the board list's settings row (entitled users). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -119,7 +119,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j27_darkModeSwitchStoresAppliesAndRecreatesTheBoard() {
+    public void darkModeSwitchStoresAppliesAndRecreatesTheBoard() {
         ActivityController<BoardActivity> bc = Robolectric.buildActivity(BoardActivity.class).setup();
         BoardActivity board = bc.get();
         ActivityController<SettingsActivity> sc = openSettings(bc);

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 (first start) and the board, note, checklist and schema rules the screens rest on. */
+/** First start and the board, note, checklist and schema rules the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndDataTest {
     private final BoardRepositoryImpl boards = new BoardRepositoryImpl();

@@ -38,29 +38,29 @@ import app.buildone.keeper.features.settings.SettingsActivity
 import app.buildone.keeper.receiver.AlarmReceiver
 import app.board.callbacks.BoardListFragment
 import app.board.callbacks.BoardMenuFragment
-import app.board.callbacks.NoteSheetCallback as ChecklistItemSheetCallback
+import app.board.callbacks.NoteSheetCallback
 import app.board.callbacks.DatePickerListener
-import app.board.callbacks.DeleteBoardAction
+import app.board.callbacks.RemoveAllNotesAction
 import app.board.callbacks.DismissClickListener
-import app.board.callbacks.DismissClickListener2
+import app.board.callbacks.LockDialogCancelListener
 import app.board.callbacks.DismissListener
 import app.board.callbacks.FingerprintAuthCallback
-import app.board.callbacks.FingerprintAuthCallback2 as FingerprintLockCallback
+import app.board.callbacks.FingerprintLockCallback
 import app.board.callbacks.HideBackgroundAnimationListener
 import app.board.callbacks.IgnoreAction
-import app.board.callbacks.BoardAuthCallback
+import app.board.callbacks.FingerprintRemoveLockCallback
 import app.board.callbacks.BoardItemListener
 import app.board.callbacks.BoardTitleSheetCallback
-import app.board.callbacks.NewBoardSheetCallback
+import app.board.callbacks.RenameBoardSheetCallback
 import app.board.callbacks.NoOpAction
 import app.board.callbacks.NoOpBoardActionLambda
 import app.board.callbacks.NoteAdapter
 import app.board.callbacks.PatternLockListener
 import app.board.callbacks.PatternUnlockListener
-import app.board.callbacks.PatternUnlockListener2
+import app.board.callbacks.PatternRemoveLockListener
 import app.board.callbacks.RefreshListener
-import app.board.callbacks.RefreshTitleAction
-import app.board.callbacks.BoardActionLambda as RemoveNoteAction
+import app.board.callbacks.RemoveBoardAction
+import app.board.callbacks.RemoveNoteAction
 import app.board.callbacks.ScheduleTimeSetListener
 import app.board.callbacks.SkipAction
 import app.board.callbacks.TitleFocusListener
@@ -494,7 +494,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.title_alert_lock_board))
-        builder.setNegativeButton(android.R.string.cancel, DismissClickListener2.INSTANCE)
+        builder.setNegativeButton(android.R.string.cancel, LockDialogCancelListener.INSTANCE)
         builder.setView(v)
         val alertDialog = builder.create()
 
@@ -704,7 +704,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     internal fun showBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from<LinearLayout>(bottomSheet)
         bottomSheetBehavior!!.setBottomSheetCallback(
-            ChecklistItemSheetCallback(this)
+            NoteSheetCallback(this)
         )
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
     }
@@ -849,7 +849,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     /**
      * Removes the lock of the current board after confirming the pattern or the fingerprint
      **/
-    override fun onLockClick() {
+    override fun onRemoveLockClick() {
         when (currentBoard?.protectionType) {
             ProtectionType.PATTERN.value -> {
                 val v = layoutInflater.inflate(R.layout.bottom_sheet_layout_pattern_lock, null)
@@ -860,14 +860,14 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                 builder.setView(v)
                 val alertDialog = builder.create()
 
-                v.patternLockView.setOnPatternListener(PatternUnlockListener2(this, alertDialog))
+                v.patternLockView.setOnPatternListener(PatternRemoveLockListener(this, alertDialog))
                 alertDialog.show()
             }
             ProtectionType.FINGERPRINT.value -> {
                 BiometricPrompt(
                     this,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) mainExecutor else Executors.newSingleThreadExecutor(),
-                    BoardAuthCallback(this)
+                    FingerprintRemoveLockCallback(this)
                 ).authenticate(
                     BiometricPrompt.PromptInfo.Builder()
                         .setTitle(getString(R.string.title_alert_insert_fingerprint))
@@ -884,13 +884,13 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     /**
      * Shows a dialog asking the user if really want to remove all notes of the board
      **/
-    override fun onRemoveBoard() {
+    override fun onRemoveAllNotesClick() {
         val sheetDialog = SheetDialog(
             getString(R.string.title_alert_remove_all_notes),
             getString(R.string.message_alert_remove_all_notes),
             DialogType.BOTTOM_SHEET
         )
-        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_all_notes), ButtonStyle.DEFAULT, DeleteBoardAction(this)))
+        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_all_notes), ButtonStyle.DEFAULT, RemoveAllNotesAction(this)))
         sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, IgnoreAction.INSTANCE))
         // Any mode other than LIGHT, OLED included, gets the dark dialog theme.
         if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
@@ -900,7 +900,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     /**
      * Shows a dialog asking the user how to lock the board
      **/
-    override fun onReviewClick() {
+    override fun onLockBoardClick() {
         val sheetDialog = SheetDialog(getString(R.string.title_alert_lock_board), getString(R.string.message_alert_lock_board), DialogType.BOTTOM_SHEET)
         sheetDialog.addButton(DialogButton(getString(R.string.button_alert_lock_pattern), ButtonStyle.DEFAULT) { showPatternLockDialog() })
         // The fingerprint lock is offered only on API 28 and above, with usable hardware and an
@@ -924,9 +924,9 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     /**
      * Shows a dialog asking the user if really want to remove the board
      **/
-    override fun onRemoveAllNotes(){
+    override fun onRemoveBoardClick(){
         val sheetDialog = SheetDialog(getString(R.string.title_alert_remove_board), getString(R.string.message_alert_remove_board), DialogType.BOTTOM_SHEET)
-        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_board), ButtonStyle.DEFAULT, RefreshTitleAction(this)))
+        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_board), ButtonStyle.DEFAULT, RemoveBoardAction(this)))
         sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, SkipAction.INSTANCE))
         if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
         sheetDialog.show(this)
@@ -952,7 +952,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     override fun onRenameBoard() {
         bottomSheetBehavior = BottomSheetBehavior.from<LinearLayout>(bottomSheetRenameBoard)
         bottomSheetBehavior!!.setBottomSheetCallback(
-            NewBoardSheetCallback(this)
+            RenameBoardSheetCallback(this)
         )
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
     }
@@ -960,7 +960,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     /**
      * Opens the app's page in the store so the user can rate it
      **/
-    override fun onDismiss() {
+    override fun onRateAppClick() {
         val appPackageName = this.packageName
         // The store app's market scheme is tried first. When no app handles it, the web page for
         // the same package opens instead.
@@ -1044,19 +1044,17 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         @JvmStatic fun getBoardRepository(a: BoardActivity) = a.boardRepository
         @JvmStatic fun getBoardCache(a: BoardActivity) = a.reminderRepository
         @JvmStatic fun refreshBoard(a: BoardActivity) = a.refreshNotes()
-        @JvmStatic fun refreshUi(a: BoardActivity) = a.refreshNotes()
-        @JvmStatic fun dismissBoardSheet(a: BoardActivity) = a.refreshNotes()
         @JvmStatic fun removeBoardLock(a: BoardActivity) = a.removeBoardLock()
         @JvmStatic fun removeNote(a: BoardActivity, position: Int) = a.removeNote(position)
         @JvmStatic fun onNoteClick(a: BoardActivity, position: Int) = a.openNote(position)
         @JvmStatic fun onNoteLongClick(a: BoardActivity, position: Int) = a.showRemoveNoteDialog(position)
-        @JvmStatic fun hasBoardChanged(a: BoardActivity) = a.removeCurrentBoard()
+        @JvmStatic fun deleteCurrentBoard(a: BoardActivity) = a.removeCurrentBoard()
         @JvmStatic fun showKeyboard(a: BoardActivity, editText: EditText) = KeyboardUtils.showKeyboard(a, editText)
         @JvmStatic fun hideKeyboard(a: BoardActivity, editText: EditText) = KeyboardUtils.hideKeyboard(a, editText)
-        // The expanded note sheet starts an empty checklist and shows its add-row (J3).
+        // The expanded note sheet starts an empty checklist and shows its add-row.
         @JvmStatic fun prepareNoteEditor(a: BoardActivity) { a.setupChecklist(); a.containerAddChecklistItem.visibility = View.VISIBLE }
         @JvmStatic fun resetNoteEditor(a: BoardActivity) = a.setupChecklist()
-        @JvmStatic fun resetNewBoardSheet(a: BoardActivity) = a.etBoardNewTitle.clearFocus()
+        @JvmStatic fun resetRenameBoardSheet(a: BoardActivity) = a.etBoardNewTitle.clearFocus()
         @JvmStatic fun getChecklistItems(a: BoardActivity) = a.checkListItems
         @JvmStatic fun setDateText(a: BoardActivity, date: String) { a.scheduleDate = date }
         @JvmStatic fun getScheduleDate(a: BoardActivity) = a.scheduleDate

@@ -9,7 +9,7 @@ import app.buildone.keeper.features.board.BoardActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class NewBoardSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+public final class RenameBoardSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BoardActivity activity;
 
     @Override public void onSlide(View bottomSheet, float slideOffset) {
@@ -32,7 +32,7 @@ public final class NewBoardSheetCallback extends BottomSheetBehavior.BottomSheet
             Log.e("RecentNotes", str);
             EditText editText = (EditText) activity.findCachedView(ViewIds.etBoardNewTitle);
             BoardActivity.hideKeyboard(activity, editText);
-            BoardActivity.resetNewBoardSheet(activity);
+            BoardActivity.resetRenameBoardSheet(activity);
             ((EditText) activity.findCachedView(ViewIds.etBoardNewTitle)).setText("");
             return;
         } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
@@ -47,7 +47,7 @@ public final class NewBoardSheetCallback extends BottomSheetBehavior.BottomSheet
         Log.e("RecentNotes", str);
     }
 
-    public NewBoardSheetCallback(BoardActivity activity) {
+    public RenameBoardSheetCallback(BoardActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,7 +9,7 @@ import com.itsxtt.patternlock.PatternLockView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PatternUnlockListener2 implements PatternLockView.OnPatternListener {
+public final class PatternRemoveLockListener implements PatternLockView.OnPatternListener {
     public final BoardActivity activity;
     public final androidx.appcompat.app.AlertDialog dialog;
 
@@ -43,7 +43,7 @@ public final class PatternUnlockListener2 implements PatternLockView.OnPatternLi
             }
             // Dismissing comes last, after the lock is removed and the UI refreshed.
             BoardActivity.removeBoardLock(this.activity);
-            BoardActivity.refreshUi(this.activity);
+            BoardActivity.refreshBoard(this.activity);
             this.dialog.dismiss();
             return true;
         }
@@ -59,7 +59,7 @@ public final class PatternUnlockListener2 implements PatternLockView.OnPatternLi
         }
     }
 
-    public PatternUnlockListener2(BoardActivity boardActivity, androidx.appcompat.app.AlertDialog lVar) {
+    public PatternRemoveLockListener(BoardActivity boardActivity, androidx.appcompat.app.AlertDialog lVar) {
         this.activity = boardActivity;
         this.dialog = lVar;
     }

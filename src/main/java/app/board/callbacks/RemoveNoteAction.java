@@ -6,11 +6,11 @@ import app.buildone.keeper.features.board.BoardActivity;
  * Removes the note at the index captured when this was built. The index is not re-read when the
  * action fires.
  */
-public final class BoardActionLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.irozon.alertview.objects.AlertAction, kotlin.Unit> {
+public final class RemoveNoteAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.irozon.alertview.objects.AlertAction, kotlin.Unit> {
     public final BoardActivity activity;
     public final int index;
 
-    public BoardActionLambda(BoardActivity boardActivity, int i) {
+    public RemoveNoteAction(BoardActivity boardActivity, int i) {
         super(1);
         this.activity = boardActivity;
         this.index = i;

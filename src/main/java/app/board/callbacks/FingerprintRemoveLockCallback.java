@@ -10,7 +10,7 @@ import app.buildone.keeper.features.board.BoardActivity;
  * Unlocks the board once authentication passes, and reports errors and unrecognised reads to the
  * user.
  */
-public final class BoardAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
+public final class FingerprintRemoveLockCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final BoardActivity activity;
 
     /**
@@ -43,10 +43,10 @@ public final class BoardAuthCallback extends androidx.biometric.BiometricPrompt.
             throw null;
         }
         BoardActivity.removeBoardLock(this.activity);
-        BoardActivity.refreshUi(this.activity);
+        BoardActivity.refreshBoard(this.activity);
     }
 
-    public BoardAuthCallback(BoardActivity boardActivity) {
+    public FingerprintRemoveLockCallback(BoardActivity boardActivity) {
         this.activity = boardActivity;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import app.board.callbacks.BoardMenuFragment;
 
 /**
- * Board menu buttons by index: 0 for rename, 1 for remove board, 2 for remove all notes.
+ * Board menu buttons by index: 0 for rename, 1 for remove all notes, 2 for remove board.
  */
-public final class ChecklistClickListener
+public final class BoardMenuClickListener
   implements View.OnClickListener
 {
   public final int index;
   public final Object target;
   
-  public ChecklistClickListener(int index, Object target)
+  public BoardMenuClickListener(int index, Object target)
   {
     this.index = index;
     this.target = target;
@@ -22,7 +22,7 @@ public final class ChecklistClickListener
   public final void onClick(View view)
   {
     int i = index;
-    // Any other index throws. Every valid index notifies the listener before d(false) runs.
+    // Any other index throws. Every valid index notifies the listener before dismiss() runs.
     if (i != 0)
     {
       if (i != 1)
@@ -30,11 +30,11 @@ public final class ChecklistClickListener
         if (i != 2) {
           throw null;
         }
-        ((BoardMenuFragment)target).getListener().onRemoveAllNotes();
+        ((BoardMenuFragment)target).getListener().onRemoveBoardClick();
       }
       else
       {
-        ((BoardMenuFragment)target).getListener().onRemoveBoard();
+        ((BoardMenuFragment)target).getListener().onRemoveAllNotesClick();
       }
     }
     else {

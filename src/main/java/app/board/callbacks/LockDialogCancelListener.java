@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Shared stateless listener that dismisses the dialog whichever button was pressed.
  */
-public final class DismissClickListener2 implements DialogInterface.OnClickListener {
-    public static final DismissClickListener2 INSTANCE = new DismissClickListener2();
+public final class LockDialogCancelListener implements DialogInterface.OnClickListener {
+    public static final LockDialogCancelListener INSTANCE = new LockDialogCancelListener();
 
     @Override public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();

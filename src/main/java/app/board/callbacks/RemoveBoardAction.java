@@ -12,12 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshTitleAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
+public final class RemoveBoardAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public final BoardActivity activity;
 
     @Override public Unit invoke(AlertAction action) {
         // Only a changed board is reloaded; otherwise the title and list are left untouched.
-        if (BoardActivity.hasBoardChanged(activity)) {
+        if (BoardActivity.deleteCurrentBoard(activity)) {
             BoardEntity selectedBoard =
                 BoardActivity.getBoardRepository(activity).getSelectedBoard();
             // The board is reread and stored before the title is set, so the new name shows rather
@@ -30,7 +30,7 @@ public final class RefreshTitleAction extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public RefreshTitleAction(BoardActivity activity) {
+    public RemoveBoardAction(BoardActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -14,7 +14,7 @@ import com.irozon.alertview.AlertStyle;
 import com.irozon.alertview.AlertView;
 import com.irozon.alertview.objects.AlertAction;
 
-public final class FingerprintAuthCallback2 extends BiometricPrompt.AuthenticationCallback {
+public final class FingerprintLockCallback extends BiometricPrompt.AuthenticationCallback {
     public final BoardActivity activity;
 
     /**
@@ -44,7 +44,7 @@ public final class FingerprintAuthCallback2 extends BiometricPrompt.Authenticati
             activity, activity.getString(R.string.message_fingerprint_board_locked), 0).show();
     }
 
-    public FingerprintAuthCallback2(BoardActivity activity) {
+    public FingerprintLockCallback(BoardActivity activity) {
         this.activity = activity;
     }
 

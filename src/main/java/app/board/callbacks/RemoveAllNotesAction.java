@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Alert action that removes every note of the activity's current board, then reloads it.
  */
-public final class DeleteBoardAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
+public final class RemoveAllNotesAction extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public final BoardActivity activity;
 
     @Override public Unit invoke(AlertAction action) {
@@ -24,7 +24,7 @@ public final class DeleteBoardAction extends Lambda<Unit> implements Function1<A
         return Unit.INSTANCE;
     }
 
-    public DeleteBoardAction(BoardActivity activity) {
+    public RemoveAllNotesAction(BoardActivity activity) {
         super(1);
         this.activity = activity;
     }

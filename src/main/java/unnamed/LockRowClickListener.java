@@ -5,15 +5,15 @@ import android.view.View;
 import app.board.callbacks.BoardListFragment;
 
 /**
- * BoardListFragment buttons by index: 0 for lock, 1 for review.
+ * BoardListFragment buttons by index: 0 for remove lock, 1 for lock.
  */
-public final class NoteClickListener
+public final class LockRowClickListener
   implements View.OnClickListener
 {
   public final int index;
   public final Object target;
   
-  public NoteClickListener(int index, Object target)
+  public LockRowClickListener(int index, Object target)
   {
     this.index = index;
     this.target = target;
@@ -22,17 +22,17 @@ public final class NoteClickListener
   public final void onClick(View view)
   {
     int i = index;
-    // Any other index throws. Both paths notify the listener before calling d(false).
+    // Any other index throws. Both paths notify the listener before calling dismiss().
     if (i != 0)
     {
       if (i != 1) {
         throw null;
       }
-      ((BoardListFragment)target).getListener().onReviewClick();
+      ((BoardListFragment)target).getListener().onLockBoardClick();
       ((BoardListFragment)target).dismiss();
       return;
     }
-    ((BoardListFragment)target).getListener().onLockClick();
+    ((BoardListFragment)target).getListener().onRemoveLockClick();
     ((BoardListFragment)target).dismiss();
   }
 }
