@@ -18,7 +18,6 @@ public final class NoteEntity extends d.g.a.a.h.a_2 {
         }
         return delegate.a;
     }
-    public final List<ChecklistItemEntity> getChecklistItems2() { return getChecklistItems(); }
     // endregion [ Relations ]
 
     // region - [ Properties ]
@@ -36,7 +35,7 @@ public final class NoteEntity extends d.g.a.a.h.a_2 {
 
     public String title = "";
 
-    public long timestamp;
+    public long boardId;
     
 
     public final void setTitle(String value) {
@@ -51,36 +50,36 @@ public final class NoteEntity extends d.g.a.a.h.a_2 {
     }
     public String color = "";
     
-    public final int getSortOrder() {
-        return sortOrder;
+    public final int getRepeatFrequency() {
+        return repeatFrequency;
     }
 
-    public int sortOrder;
+    public int repeatFrequency;
     
-    public final int getItemCount() {
-        return itemCount;
+    public final int getRepeatInterval() {
+        return repeatInterval;
     }
 
-    public int itemCount = 0;
+    public int repeatInterval = 0;
    
-    public final int getPriority() {
-        return priority;
+    public final int getShape() {
+        return shape;
     }
 
-    public int priority = -1;
+    public int shape = -1;
     
-    public String subtitle = "";
+    public String dateAdded = "";
 
-    public final void setSubtitle(String value) {
-        this.subtitle = value;
+    public final void setDateAdded(String value) {
+        this.dateAdded = value;
     }
 
-    public String summary = "";
+    public String reminderDate = "";
 
-    public final void setSummary(String value) {
-        this.summary = value;
+    public final void setReminderDate(String value) {
+        this.reminderDate = value;
     }
 
-    public boolean pinned;
+    public boolean isReminderActive;
 
 }

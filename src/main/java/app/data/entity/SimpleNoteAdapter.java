@@ -6,11 +6,9 @@ import d.g.a.a.g.a.p;
 import d.g.a.a.g.a.t;
 
 /**
- * Maps NoteEntity to the `SimpleNote` table. Columns and fields pair up by position, not by name:
- * title/title, text/description, boardId/timestamp, color/color, shape/priority,
- * dateAdded/subtitle, reminderDate/summary, isReminderActive/pinned, repeatFrequency/sortOrder,
- * repeatInterval/itemCount. Every binder and the cursor reader below must keep this pairing and
- * the column order of the SQL strings.
+ * Maps NoteEntity to the `SimpleNote` table. Each column holds the field of the same name, except
+ * text, which holds description. Every binder and the cursor reader below must keep this pairing
+ * and the column order of the SQL strings.
  */
 public final class SimpleNoteAdapter extends d.g.a.a.h.f_2 {
     public static final d.g.a.a.g.a.a.b_2<Long> UID = new d.g.a.a.g.a.a.b_2<>(NoteEntity.class, "uid");
@@ -166,30 +164,30 @@ public final class SimpleNoteAdapter extends d.g.a.a.h.f_2 {
         } else {
             statement.a(offset + 2, "");
         }
-        statement.a(offset + 3, noteEntity.timestamp);
+        statement.a(offset + 3, noteEntity.boardId);
         String color = noteEntity.color;
         if (color != null) {
             statement.a(offset + 4, color);
         } else {
             statement.a(offset + 4, "");
         }
-        statement.a(offset + 5, noteEntity.priority);
-        String subtitle = noteEntity.subtitle;
-        if (subtitle != null) {
-            statement.a(offset + 6, subtitle);
+        statement.a(offset + 5, noteEntity.shape);
+        String dateAdded = noteEntity.dateAdded;
+        if (dateAdded != null) {
+            statement.a(offset + 6, dateAdded);
         } else {
             statement.a(offset + 6, "");
         }
-        String summary = noteEntity.summary;
-        if (summary != null) {
-            statement.a(offset + 7, summary);
+        String reminderDate = noteEntity.reminderDate;
+        if (reminderDate != null) {
+            statement.a(offset + 7, reminderDate);
         } else {
             statement.a(offset + 7, "");
         }
         // Booleans are stored as 1 or 0 in the INTEGER column.
-        statement.a(offset + 8, noteEntity.pinned ? 1L : 0L);
-        statement.a(offset + 9, noteEntity.sortOrder);
-        statement.a(offset + 10, noteEntity.itemCount);
+        statement.a(offset + 8, noteEntity.isReminderActive ? 1L : 0L);
+        statement.a(offset + 9, noteEntity.repeatFrequency);
+        statement.a(offset + 10, noteEntity.repeatInterval);
     }
 
     @Override
@@ -226,56 +224,55 @@ public final class SimpleNoteAdapter extends d.g.a.a.h.f_2 {
         } else {
             statement.a(3, "");
         }
-        statement.a(4, noteEntity.timestamp);
+        statement.a(4, noteEntity.boardId);
         String color = noteEntity.color;
         if (color != null) {
             statement.a(5, color);
         } else {
             statement.a(5, "");
         }
-        statement.a(6, noteEntity.getPriority());
-        String subtitle = noteEntity.subtitle;
-        if (subtitle != null) {
-            statement.a(7, subtitle);
+        statement.a(6, noteEntity.getShape());
+        String dateAdded = noteEntity.dateAdded;
+        if (dateAdded != null) {
+            statement.a(7, dateAdded);
         } else {
             statement.a(7, "");
         }
-        String summary = noteEntity.summary;
-        if (summary != null) {
-            statement.a(8, summary);
+        String reminderDate = noteEntity.reminderDate;
+        if (reminderDate != null) {
+            statement.a(8, reminderDate);
         } else {
             statement.a(8, "");
         }
-        statement.a(9, noteEntity.pinned ? 1L : 0L);
-        statement.a(10, noteEntity.getSortOrder());
-        statement.a(11, noteEntity.getItemCount());
+        statement.a(9, noteEntity.isReminderActive ? 1L : 0L);
+        statement.a(10, noteEntity.getRepeatFrequency());
+        statement.a(11, noteEntity.getRepeatInterval());
         statement.a(12, noteEntity.uid);
     }
 
     @Override
     public void a(d.g.a.a.h.a.g_2 cursor, Object obj) {
         NoteEntity noteEntity = (NoteEntity) obj;
-        // Reads back with the same column-to-field pairing used when binding, so boardId lands in
-        // timestamp and shape in priority.
+        // Reads back with the same column-to-field pairing used when binding.
         noteEntity.setUid(cursor.b("uid"));
         noteEntity.setTitle(cursor.a("title", ""));
         noteEntity.setDescription(cursor.a("text", ""));
-        noteEntity.timestamp = cursor.b("boardId");
+        noteEntity.boardId = cursor.b("boardId");
         noteEntity.color = cursor.a("color", "");
-        noteEntity.priority = cursor.a("shape");
-        noteEntity.setSubtitle(cursor.a("dateAdded", ""));
-        noteEntity.setSummary(cursor.a("reminderDate", ""));
+        noteEntity.shape = cursor.a("shape");
+        noteEntity.setDateAdded(cursor.a("dateAdded", ""));
+        noteEntity.setReminderDate(cursor.a("reminderDate", ""));
         boolean hasValue = true;
         int columnIndex = cursor.getColumnIndex("isReminderActive");
-        // If the isReminderActive column is missing (index -1) or holds NULL, pinned is false and
+        // If the isReminderActive column is missing (index -1) or holds NULL, the field is false and
         // the column is not read. The index is tested first, so -1 never reaches isNull.
         if (columnIndex == -1 || cursor.isNull(columnIndex)) {
             hasValue = false;
         }
-        noteEntity.pinned = hasValue ? cursor.a(columnIndex) : false;
-        noteEntity.sortOrder = cursor.a("repeatFrequency", 0);
-        noteEntity.itemCount = cursor.a("repeatInterval", 0);
-        noteEntity.getChecklistItems2();
+        noteEntity.isReminderActive = hasValue ? cursor.a(columnIndex) : false;
+        noteEntity.repeatFrequency = cursor.a("repeatFrequency", 0);
+        noteEntity.repeatInterval = cursor.a("repeatInterval", 0);
+        noteEntity.getChecklistItems();
     }
 
     public SimpleNoteAdapter(d.g.a.a.b.b_2 databaseDefinition) {

@@ -22,7 +22,7 @@ public final class ScheduleTimeListener implements TimePickerDialog.OnTimeSetLis
         String dateText = NoteDetailsActivity.getDateText(noteDetailsActivity);
         if (dateText != null) {
             NoteDetailsActivity.setNoteDateTime(noteDetailsActivity, new NoteDateTime(hour, minute, dateText));
-            NoteDetailsActivity.getScheduleState(this.activity).pinned = true;
+            NoteDetailsActivity.getScheduleState(this.activity).isReminderActive = true;
             TextView textView = (TextView) this.activity.findCachedView(ViewIds.tvScheduleTime);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) textView, "tvScheduleTime");
             NoteDetailsActivity noteDetailsActivity2 = this.activity;

@@ -64,7 +64,7 @@ public final class NotesRepositoryImpl implements NotesRepository {
             Intrinsics.checkNotNullParameter(simpleBoard, "simpleBoard");
             throw null;
         }
-        note.timestamp = simpleBoard.uid;
+        note.boardId = simpleBoard.uid;
         note.save();
         return note;
     }

@@ -330,7 +330,7 @@ public class BoardScreenTest {
     static NoteEntity note(BoardEntity board, String title) {
         NoteEntity n = new NoteEntity();
         n.title = title;
-        n.timestamp = board.uid;
+        n.boardId = board.uid;
         new NotesRepositoryImpl().saveNote(n);
         return n;
     }

@@ -50,7 +50,7 @@ public class NoteDetailsTest {
     /** A note on the selected board; rows starting with "+" are stored checked. */
     static NoteEntity storeNote(String title, String text, String... rows) {
         NoteEntity note = new NoteEntity();
-        note.timestamp = new BoardRepositoryImpl().getSelectedBoard().uid;
+        note.boardId = new BoardRepositoryImpl().getSelectedBoard().uid;
         note.title = title;
         note.description = text;
         note.save();
@@ -155,7 +155,7 @@ public class NoteDetailsTest {
         RecyclerView boards = sheet.findViewById(R.id.rvBoards);
         assertEquals(2, boards.getAdapter().getItemCount());
         touch(boards, 1, 0);
-        assertEquals(work.uid, notes.getNoteById(note.uid).timestamp);
+        assertEquals(work.uid, notes.getNoteById(note.uid).boardId);
         assertEquals("Work", ((TextView) a.findViewById(R.id.tvCurrentBoardName)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }

@@ -85,8 +85,8 @@ public class ReminderTest {
 
     private NoteEntity storeReminder(String title, String summary) {
         NoteEntity note = storeNote(title, title + " text");
-        note.pinned = true;
-        note.summary = summary;
+        note.isReminderActive = true;
+        note.reminderDate = summary;
         note.save();
         new AlarmScheduler().schedule(ctx, AlarmReceiver.class, new NoteDateTime(summary), note.uid, note.title, note.description);
         return note;
@@ -107,8 +107,8 @@ public class ReminderTest {
         List<NoteEntity> saved = notes.getNotesForBoard(new BoardRepositoryImpl().getSelectedBoard().uid);
         NoteEntity created = saved.get(0);
         assertEquals("Buy milk", created.description);
-        assertTrue(created.pinned);
-        assertEquals("07/05/2099 09:05:00", created.summary);
+        assertTrue(created.isReminderActive);
+        assertEquals("07/05/2099 09:05:00", created.reminderDate);
         assertEquals(new GregorianCalendar(2099, 4, 7, 9, 5).getTimeInMillis(), alarmOf(created.uid).triggerAtTime);
 
         NoteEntity plain = storeNote("Call", "the bank");
@@ -119,8 +119,8 @@ public class ReminderTest {
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.containerSchedule).getVisibility());
         c.pause();
         NoteEntity stored = notes.getNoteById(plain.uid);
-        assertTrue(stored.pinned);
-        assertEquals("08/06/2099 18:30:00", stored.summary);
+        assertTrue(stored.isReminderActive);
+        assertEquals("08/06/2099 18:30:00", stored.reminderDate);
         assertEquals(new GregorianCalendar(2099, 5, 8, 18, 30).getTimeInMillis(), alarmOf(plain.uid).triggerAtTime);
         assertEquals(2, alarms.getScheduledAlarms().size());
     }
@@ -135,7 +135,7 @@ public class ReminderTest {
         assertEquals("May 7, 9:05", text(c.get(), R.id.tvScheduleTime));
         c.get().findViewById(R.id.btnRemoveReminder).performClick();
         c.pause();
-        assertFalse(notes.getNoteById(button.uid).pinned);
+        assertFalse(notes.getNoteById(button.uid).isReminderActive);
         assertNull(alarmOf(button.uid));
 
         c = open(menu);
@@ -143,7 +143,7 @@ public class ReminderTest {
         Toolbar toolbar = c.get().findViewById(R.id.toolbar);
         assertNotNull(toolbar.getMenu().findItem(R.id.action_reminder)); // the menu offers setting one again
         c.pause();
-        assertFalse(notes.getNoteById(menu.uid).pinned);
+        assertFalse(notes.getNoteById(menu.uid).isReminderActive);
         assertNull(alarmOf(menu.uid));
 
         // The other note's alarm still stands, and its receiver stays enabled.
@@ -163,7 +163,7 @@ public class ReminderTest {
         assertEquals("simple_channel_id_1", posted.get(0).getChannelId());
         assertEquals("Dentist", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Dentist text", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertFalse(notes.getNoteById(note.uid).pinned);
+        assertFalse(notes.getNoteById(note.uid).isReminderActive);
 
         new AlarmReceiver().onReceive(ctx, new Intent(ctx, AlarmReceiver.class)
                 .putExtra("requestId", 999L).putExtra("title", "Gone").putExtra("message", "gone"));
@@ -175,11 +175,11 @@ public class ReminderTest {
         NoteEntity first = storeReminder("First", "07/05/2099 09:05:00");
         NoteEntity gone = storeReminder("Gone", "07/05/2099 09:30:00");
         NoteEntity plain = storeNote("Plain", "no reminder");
-        plain.summary = "07/05/2099 10:00:00"; // not pinned: no alarm
+        plain.reminderDate = "07/05/2099 10:00:00"; // not pinned: no alarm
         plain.save();
         BoardEntity work = new BoardRepositoryImpl().createBoard("Work");
         NoteEntity other = storeReminder("Other", "08/05/2099 08:00:00");
-        other.timestamp = work.uid;
+        other.boardId = work.uid;
         other.save();
 
         // Deleting a note on the board screen (long-press, confirm) must not switch the receiver off.

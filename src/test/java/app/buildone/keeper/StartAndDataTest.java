@@ -149,26 +149,26 @@ public class StartAndDataTest {
 
         NoteEntity note = new NoteEntity();
         note.title = "call";
-        note.subtitle = "x";
-        note.summary = "01/02/2030 10:00:00";
-        note.pinned = true;
-        note.sortOrder = 3;
-        note.itemCount = 4;
+        note.dateAdded = "x";
+        note.reminderDate = "01/02/2030 10:00:00";
+        note.isReminderActive = true;
+        note.repeatFrequency = 3;
+        note.repeatInterval = 4;
         notes.saveNote(note);
         new NoteSchema.ReminderDefaultsMigration().a(FlowManager.g(NoteEntity.class));
         NoteEntity stored = notes.getNoteById(note.uid);
         assertEquals("call", stored.title);
-        assertEquals("", stored.subtitle);
-        assertEquals("", stored.summary);
-        assertFalse(stored.pinned);
-        assertEquals(0, stored.sortOrder);
-        assertEquals(0, stored.itemCount);
+        assertEquals("", stored.dateAdded);
+        assertEquals("", stored.reminderDate);
+        assertFalse(stored.isReminderActive);
+        assertEquals(0, stored.repeatFrequency);
+        assertEquals(0, stored.repeatInterval);
     }
 
     private NoteEntity note(BoardEntity board, String title) {
         NoteEntity note = new NoteEntity();
         note.title = title;
-        note.timestamp = board.uid;
+        note.boardId = board.uid;
         notes.saveNote(note);
         return note;
     }

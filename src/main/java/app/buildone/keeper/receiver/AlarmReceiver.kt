@@ -24,7 +24,7 @@ import app.repository.note.NotesRepositoryImpl
 import app.buildone.keeper.alarm.AlarmScheduler
 
 /**
- * Handles two kinds of broadcast. Boot actions re-arm alarms for pinned reminders, and any other
+ * Handles two kinds of broadcast. Boot actions re-arm alarms for active reminders, and any other
  * intent is treated as a fired alarm for the note in "requestId".
  */
 class AlarmReceiver : BroadcastReceiver() {
@@ -58,13 +58,13 @@ class AlarmReceiver : BroadcastReceiver() {
                 reminderRepository.getNotesForBoard(board.uid).map { reminder ->
                     if
                     (
-                            reminder.pinned
-                            && reminder.summary.isNotEmpty()
+                            reminder.isReminderActive
+                            && reminder.reminderDate.isNotEmpty()
                     ) {
-                        Log.e(tag, "-> setReminder: ${reminder.uid} - ${reminder.summary}")
-                        // Only pinned notes with a non-empty summary are parsed, since the summary
+                        Log.e(tag, "-> setReminder: ${reminder.uid} - ${reminder.reminderDate}")
+                        // Only active notes with a non-empty reminderDate are parsed, since that field
                         // holds the reminder time.
-                        val nd = NoteDateTime(reminder.summary)
+                        val nd = NoteDateTime(reminder.reminderDate)
                         // This receiver's own class is the alarm target, so the alarm arrives back
                         // here through the non-boot path.
                         AlarmScheduler().schedule(context, this::class.java, nd, reminder.uid, reminder.title, reminder.description)
@@ -79,8 +79,8 @@ class AlarmReceiver : BroadcastReceiver() {
         // note posts nothing.
         bundle?.getLong("requestId", 0L)?.let { rid ->
             this.reminderRepository?.getNoteById(rid)?.let { reminder ->
-                reminder.pinned = false
-                reminder.subtitle = ""
+                reminder.isReminderActive = false
+                reminder.dateAdded = ""
                 reminder.save()
 
                 val title =

@@ -714,7 +714,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      **/
     private fun saveNote() {
         val note = NoteEntity()
-        note.timestamp = currentBoard!!.getUid()
+        note.boardId = currentBoard!!.getUid()
         var hasTitle = false
         // Text alone is enough to save a note, even text of only spaces. A title made only of
         // spaces does not count.
@@ -731,10 +731,10 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         // Check if there is a reason to save this note (empty or just spaces as title)
         if (!(checkListItems.size <= 0 && !hasTitle)) {
             if (reminder != null) {
-                // A note with a reminder is pinned. Its summary stores the reminder as dd/MM/yyyy
+                // A note with a reminder is marked active. Its reminderDate stores the reminder as dd/MM/yyyy
                 // HH:mm:ss, with seconds always 00 because the parsed date starts at midnight.
                 // Example: 9:07 gives "… 09:07:00".
-                note.pinned = true
+                note.isReminderActive = true
                 val c = Calendar.getInstance()
                 val formatter = SimpleDateFormat("dd/MM/yyyy")
                 val date = formatter.parse(reminder!!.date)
@@ -742,7 +742,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                 c[Calendar.HOUR_OF_DAY] = reminder!!.hour
                 c[Calendar.MINUTE] = reminder!!.minute
                 val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
-                note.summary = dateFormat.format(c.time)
+                note.reminderDate = dateFormat.format(c.time)
             }
 
             noteRepository.saveNote(note)
