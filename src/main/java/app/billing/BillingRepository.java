@@ -129,7 +129,7 @@ public final class BillingRepository implements D, x {
     public BillingRepository(Application application, DefaultConstructorMarker marker) {
         this.application = application;
         this.purchasesLiveData = new BillingCache();
-        PurchasesValueProvider provider = new PurchasesValueProvider(this);
+        InappSkuDetailsProvider provider = new InappSkuDetailsProvider(this);
         this.inappSkuDetailsDelegate = LazyKt.lazy(provider);
     }
 
@@ -377,7 +377,6 @@ public final class BillingRepository implements D, x {
         return (List) this.inappSkuDetailsDelegate.getValue();
     }
 
-    public final List<AugmentedSkuDetails> getInappSkuDetailsList2() { return getInappSkuDetailsList(); }
 
     /**
      * Null arguments throw. The fixed params (b, c, f null; d false; e 0) mean this is never a

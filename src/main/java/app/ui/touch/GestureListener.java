@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    public final TouchListener listener;
+    public final TouchListener touchListener;
     public final RecyclerView recyclerView;
 
     @Override
@@ -37,14 +37,14 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         }
         View child = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Nothing is reported if the press is not over a row or no item listener was given.
-        if (child != null && (listener = this.listener.listener) != null) {
+        if (child != null && (listener = this.touchListener.listener) != null) {
             RecyclerView recycler = this.recyclerView;
             listener.onItemLongClick(child, recycler.getChildAdapterPosition(child));
         }
     }
 
     public GestureListener(TouchListener touchListener, RecyclerView recyclerView) {
-        this.listener = touchListener;
+        this.touchListener = touchListener;
         this.recyclerView = recyclerView;
     }
 }

@@ -31,12 +31,12 @@ public final class KeeperApplication extends MultiDexApplication {
         return this.notifier;
     }
 
-    public final BoardCache getBoardDao() {
-        return this.boardDao;
+    public final BoardCache getBoardCache() {
+        return this.boardCache;
     }
 
     public BoardRepository boardStore = new BoardRepositoryImpl();
-    public BoardCache boardDao = new MemoryBoardCache();
+    public BoardCache boardCache = new MemoryBoardCache();
     public Dependencies notifier = new StubBoardCache(this);
 
 

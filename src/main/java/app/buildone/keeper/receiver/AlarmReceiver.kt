@@ -31,8 +31,8 @@ class AlarmReceiver : BroadcastReceiver() {
 
     var tag = AlarmReceiver::class.java.simpleName
 
-    var reminderRepository : NotesRepository = NotesRepositoryImpl()
-    var scheduleSource : BoardRepository = BoardRepositoryImpl()
+    var noteRepository : NotesRepository = NotesRepositoryImpl()
+    var boardRepository : BoardRepository = BoardRepositoryImpl()
 
     /**
      * Set before rescheduling, so if one instance sees both boot actions, the reminders are only
@@ -54,8 +54,8 @@ class AlarmReceiver : BroadcastReceiver() {
             bootHandled = true
             Log.e(tag, "onReceiver -> ACTION_BOOT_COMPLETED || ACTION_LOCKED_BOOT_COMPLETED")
             // Reschedule every pending reminder after a reboot
-            scheduleSource.getAllBoards().map { board ->
-                reminderRepository.getNotesForBoard(board.uid).map { reminder ->
+            boardRepository.getAllBoards().map { board ->
+                noteRepository.getNotesForBoard(board.uid).map { reminder ->
                     if
                     (
                             reminder.isReminderActive
@@ -78,7 +78,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // If "requestId" is missing, 0 is used and looked up as an id. A null bundle or an unknown
         // note posts nothing.
         bundle?.getLong("requestId", 0L)?.let { rid ->
-            this.reminderRepository?.getNoteById(rid)?.let { reminder ->
+            this.noteRepository?.getNoteById(rid)?.let { reminder ->
                 reminder.isReminderActive = false
                 reminder.dateAdded = ""
                 reminder.save()

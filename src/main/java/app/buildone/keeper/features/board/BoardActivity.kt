@@ -121,7 +121,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     private val settingsRequestCode = 49
     private val noteRepository : NotesRepository = NotesRepositoryImpl()
     private val boardRepository : BoardRepository = BoardRepositoryImpl()
-    private val reminderRepository : BoardCache = KeeperApplication.getInstance().boardDao
+    private val boardCache : BoardCache = KeeperApplication.getInstance().boardCache
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -267,7 +267,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
 
         // Every time a board becomes current, an unprotected check runs and a protected board asks
         // for its fingerprint or pattern.
-        if (!reminderRepository.isUnprotected(currentBoard)) {
+        if (!boardCache.isUnprotected(currentBoard)) {
             unlockBoard()
         }
     }
@@ -373,7 +373,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      * Removes the lock from the current board
      **/
     internal fun removeBoardLock() {
-        reminderRepository.markUnlocked(currentBoard!!.getUid())
+        boardCache.markUnlocked(currentBoard!!.getUid())
         boardRepository.resetBoard(currentBoard!!)
         // Runs the protection check again on the board after its lock is reset.
         setCurrentBoard(currentBoard!!)
@@ -416,9 +416,9 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     internal fun refreshNotes() {
         // The notes are a fresh copy taken for each refresh, and the adapter is rebuilt around it.
         notes = noteRepository.getNotesForBoard(currentBoard!!.getUid()).toMutableList()
-        val hasLock: Boolean = reminderRepository.isUnlocked(currentBoard!!.getUid())
+        val isUnlocked: Boolean = boardCache.isUnlocked(currentBoard!!.getUid())
         updateEmptyState()
-        val notesAdapter = NoteAdapter(this, hasLock, this.notes)
+        val notesAdapter = NoteAdapter(this, isUnlocked, this.notes)
         rvNotes.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rvNotes.setHasFixedSize(true)
         rvNotes.adapter = notesAdapter
@@ -432,7 +432,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         if (itemTouchHelper != null) {
             rvNotes.removeOnItemTouchListener(itemTouchHelper!!)
         }
-        if(hasLock){
+        if(isUnlocked){
             itemTouchHelper = TouchListener(this, rvNotes, BoardItemListener(this))
             rvNotes.addOnItemTouchListener(itemTouchHelper!!)
         }
@@ -610,8 +610,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     private fun updateChecklistHeight() {
         // Each row is given 40dp and nested scrolling is off, so the list is sized to show every
         // row. Example: 3 items at density 2.0 give 80px × 3 = 240px.
-        val dpHeight = DimensionUtils.dpToPx(40)
-        val height = dpHeight * checkListItems.size
+        val itemHeightPixels = DimensionUtils.dpToPx(40)
+        val height = itemHeightPixels * checkListItems.size
         rvChecklist.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             height
@@ -663,12 +663,12 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     /**
      * Method to apply theme colors to the system's statusbar
      **/
-    private fun updateStatusBar(theme: Boolean) {
+    private fun updateStatusBar(transparent: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = window
             // The status bar is transparent without the overlay, and uses the overlay colour while
             // the overlay shows.
-            window.statusBarColor = when (theme) {
+            window.statusBarColor = when (transparent) {
                 true -> {
                     Color.TRANSPARENT
                 }
@@ -939,8 +939,8 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
     override fun onRemoveAdsClick() {
         // Only the first in-app product is offered for purchase. If the list is empty, nothing
         // happens.
-        if (repository.getInappSkuDetailsList2().isNotEmpty()) {
-            val skuDetail = repository.getInappSkuDetailsList2()[0]
+        if (repository.inappSkuDetailsList.isNotEmpty()) {
+            val skuDetail = repository.inappSkuDetailsList[0]
             Log.d("Store", "starting purchase flow for SkuDetail:\n $skuDetail")
             repository.launchBillingFlow(this, skuDetail)
         }
@@ -1042,7 +1042,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         @JvmStatic fun getCurrentBoard(a: BoardActivity) = a.currentBoard
         @JvmStatic fun setBoard(a: BoardActivity, board: BoardEntity) { a.currentBoard = board }
         @JvmStatic fun getBoardRepository(a: BoardActivity) = a.boardRepository
-        @JvmStatic fun getBoardCache(a: BoardActivity) = a.reminderRepository
+        @JvmStatic fun getBoardCache(a: BoardActivity) = a.boardCache
         @JvmStatic fun refreshBoard(a: BoardActivity) = a.refreshNotes()
         @JvmStatic fun removeBoardLock(a: BoardActivity) = a.removeBoardLock()
         @JvmStatic fun removeNote(a: BoardActivity, position: Int) = a.removeNote(position)

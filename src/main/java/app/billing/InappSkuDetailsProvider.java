@@ -1,7 +1,7 @@
 package app.billing;
 
 // Supplies the cached in-app SKU details for the lazy list.
-public final class PurchasesValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class InappSkuDetailsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final BillingRepository repository;
 
 	@Override
@@ -13,7 +13,7 @@ public final class PurchasesValueProvider extends kotlin.jvm.internal.Lambda imp
 	 * Reads the repository field on every call, so it sees the cache set by the latest
 	 * startDataSourceConnections.
 	 */
-	public PurchasesValueProvider(BillingRepository repository) {
+	public InappSkuDetailsProvider(BillingRepository repository) {
 		super(0);
 		this.repository = repository;
 	}
