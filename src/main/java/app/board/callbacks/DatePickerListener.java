@@ -30,9 +30,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         BoardActivity boardActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) ((Calendar) this.calendar.element), "cal");
         BoardActivity.setDateText(boardActivity, simpleDateFormat.format(((Calendar) this.calendar.element).getTime()));
-        BoardActivity boardActivity2 = this.activity;
         // Start the time picker from the already chosen time, else from the calendar's hour and minute
-        if (BoardActivity.getNoteDateTime(boardActivity2) != null) {
+        if (BoardActivity.getNoteDateTime(this.activity) != null) {
             boardActivity = this.activity;
             NoteDateTime noteDateTime = BoardActivity.getNoteDateTime(boardActivity);
             if (noteDateTime == null) {
@@ -56,8 +55,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         BoardActivity.showTimePicker(boardActivity, i, i2);
     }
 
-    public DatePickerListener(BoardActivity boardActivity, kotlin.jvm.internal.Ref.ObjectRef oVar) {
+    public DatePickerListener(BoardActivity boardActivity, kotlin.jvm.internal.Ref.ObjectRef calendar) {
         this.activity = boardActivity;
-        this.calendar = oVar;
+        this.calendar = calendar;
     }
 }

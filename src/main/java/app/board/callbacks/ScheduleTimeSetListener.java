@@ -43,14 +43,11 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
             throw null;
         }
         tvScheduleTime.setText(BoardActivity.formatReminderTime(activity, currentReminder));
-        TextView tvScheduleTime2 = (TextView) activity._$_findCachedViewById(ViewIds.tvScheduleTime);
-        Intrinsics.checkNotNullExpressionValue(tvScheduleTime2, "tvScheduleTime");
         // The time text is shown only once a reminder exists.
-        tvScheduleTime2.setVisibility(View.VISIBLE);
+        tvScheduleTime.setVisibility(View.VISIBLE);
         ImageButton btnAddReminder = (ImageButton) activity._$_findCachedViewById(ViewIds.btnAddReminder);
         // The add button switches to the alarm-off icon, tinted with the weak text color.
         btnAddReminder.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_alarm_off));
-        ImageButton btnAddReminder2 = (ImageButton) activity._$_findCachedViewById(ViewIds.btnAddReminder);
-        btnAddReminder2.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.textWeakColor));
+        btnAddReminder.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.textWeakColor));
     }
 }

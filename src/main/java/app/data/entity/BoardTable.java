@@ -51,11 +51,11 @@ public final class BoardTable extends d.g.a.a.h.f_2<BoardEntity> {
      * the trailing uid index in a(), and every SQL string below.
      */
     public final void bindValues(d.g.a.a.h.a.d_2 wrapper, BoardEntity model, int start) {        
-        String pattern1 = model.title;
+        String title = model.title;
         int i;
-        if (pattern1 != null) {
+        if (title != null) {
             i = 1 + start;
-            wrapper.a(i, pattern1);
+            wrapper.a(i, title);
         } else {
             wrapper.a(1 + start, "");
         }
@@ -64,18 +64,18 @@ public final class BoardTable extends d.g.a.a.h.f_2<BoardEntity> {
         wrapper.a(2 + start, model.isSelected() ? 1L : 0L);
         wrapper.a(3 + start, model.getProtectionType());
 
-        String pattern2 = model.patternLock;
-        if (pattern2 != null) {
+        String patternLock = model.patternLock;
+        if (patternLock != null) {
             i = 4 + start;
-            wrapper.a(i, pattern2);
+            wrapper.a(i, patternLock);
         } else {
             wrapper.a(4 + start, "");
         }
 
-        String pattern3 = model.color;
-        if (pattern3 != null) {
+        String color = model.color;
+        if (color != null) {
             i = 5 + start;
-            wrapper.a(i, pattern3);
+            wrapper.a(i, color);
         } else {
             wrapper.a(5 + start, "");
         }

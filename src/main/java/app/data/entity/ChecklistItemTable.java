@@ -63,10 +63,10 @@ public final class ChecklistItemTable extends d.g.a.a.h.f_2<ChecklistItemEntity>
         int i;
         wrapper.a(1 + start, model.getNoteId());
         
-        String pattern2 = model.text;
-        if (pattern2 != null) {
+        String text = model.text;
+        if (text != null) {
             i = 2 + start;
-            wrapper.a(i, pattern2);
+            wrapper.a(i, text);
         } else {
             wrapper.a(2 + start, "");
         }
@@ -74,26 +74,26 @@ public final class ChecklistItemTable extends d.g.a.a.h.f_2<ChecklistItemEntity>
         // isChecked is stored as 1 or 0 in its INTEGER column.
         wrapper.a(3 + start, model.isChecked ? 1L : 0L);
         
-        String pattern3 = model.dateAdded;
-        if (pattern3 != null) {
+        String dateAdded = model.dateAdded;
+        if (dateAdded != null) {
             i = 4 + start;
-            wrapper.a(i, pattern3);
+            wrapper.a(i, dateAdded);
         } else {
             wrapper.a(4 + start, "");
         }
 
-        String pattern4 = model.dateConclusion;
-        if (pattern4 != null) {
+        String dateConclusion = model.dateConclusion;
+        if (dateConclusion != null) {
             i = 5 + start;
-            wrapper.a(i, pattern4);
+            wrapper.a(i, dateConclusion);
         } else {
             wrapper.a(5 + start, "");
         }
 
-        String pattern5 = model.reminderDate;
-        if (pattern5 != null) {
+        String reminderDate = model.reminderDate;
+        if (reminderDate != null) {
             i = 6 + start;
-            wrapper.a(i, pattern5);
+            wrapper.a(i, reminderDate);
         } else {
             wrapper.a(6 + start, "");
         }
@@ -179,25 +179,22 @@ public final class ChecklistItemTable extends d.g.a.a.h.f_2<ChecklistItemEntity>
         instance.setText(text);
 
         // For both flags, a missing column (index -1) or a NULL value reads as false.
-        int selectedColumnIndex = cursor.getColumnIndex("isChecked");
-        if ((selectedColumnIndex != -1) && !cursor.isNull(selectedColumnIndex)) {
-            instance.isChecked = cursor.a(selectedColumnIndex);
+        int isCheckedColumnIndex = cursor.getColumnIndex("isChecked");
+        if ((isCheckedColumnIndex != -1) && !cursor.isNull(isCheckedColumnIndex)) {
+            instance.isChecked = cursor.a(isCheckedColumnIndex);
         } else {
             instance.isChecked = false;
         }
 
-        String pattern2 = cursor.a("dateAdded", "");
-        instance.dateAdded = pattern2;
+        instance.dateAdded = cursor.a("dateAdded", "");
 
-        String pattern3 = cursor.a("dateConclusion", "");
-        instance.dateConclusion = pattern3;
+        instance.dateConclusion = cursor.a("dateConclusion", "");
 
-        String pattern4 = cursor.a("reminderDate", "");
-        instance.reminderDate = pattern4;
+        instance.reminderDate = cursor.a("reminderDate", "");
 
-        int selectedColumnIndex2 = cursor.getColumnIndex("isReminderActive");
-        if ((selectedColumnIndex2 != -1) && !cursor.isNull(selectedColumnIndex2)) {
-            instance.setReminderActive(cursor.a(selectedColumnIndex2));
+        int reminderActiveColumnIndex = cursor.getColumnIndex("isReminderActive");
+        if ((reminderActiveColumnIndex != -1) && !cursor.isNull(reminderActiveColumnIndex)) {
+            instance.setReminderActive(cursor.a(reminderActiveColumnIndex));
         } else {
             instance.setReminderActive(false);
         }

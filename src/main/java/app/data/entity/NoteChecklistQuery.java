@@ -15,10 +15,10 @@ public final class NoteChecklistQuery extends Lambda implements kotlin.jvm.funct
         // Selects ChecklistItemEntity rows whose noteId equals the note's uid. The uid is read on
         // each call, not at construction.
         d.g.a.a.g.a.f_2 checklistQuery = d.g.a.a.e.b_2.a(new p(new d.g.a.a.g.a.a.a_2[0]), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChecklistItemEntity.class));
-        d.g.a.a.g.a.a.b_2<Long> noteId = ChecklistItemTable.noteIdColumn;
+        d.g.a.a.g.a.a.b_2<Long> noteIdColumn = ChecklistItemTable.noteIdColumn;
         long uid = note.uid;
-        o[] oa = new o[]{noteId.a(Long.valueOf(uid))};
-        return new t<>(checklistQuery, oa);
+        o[] conditions = new o[]{noteIdColumn.a(Long.valueOf(uid))};
+        return new t<>(checklistQuery, conditions);
     }
     
     public NoteChecklistQuery(NoteEntity note) {

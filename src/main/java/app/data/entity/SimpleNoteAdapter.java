@@ -127,17 +127,17 @@ public final class SimpleNoteAdapter extends d.g.a.a.h.f_2 {
      * same one.
      */
     public final n a(NoteEntity noteEntity) {
-        n nVar = new n();
-        nVar.a(UID.a(Long.valueOf(noteEntity.uid)));
-        return nVar;
+        n condition = new n();
+        condition.a(UID.a(Long.valueOf(noteEntity.uid)));
+        return condition;
     }
 
     @Override
     public n a(Object obj) {
         NoteEntity noteEntity = (NoteEntity) obj;
-        n nVar = new n();
-        nVar.a(UID.a(Long.valueOf(noteEntity.uid)));
-        return nVar;
+        n condition = new n();
+        condition.a(UID.a(Long.valueOf(noteEntity.uid)));
+        return condition;
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class NoteSchema {
      */
     public static final class ReminderDefaultsMigration extends d.g.a.a.g.b.b_2 {
         /**
-         * Five statements, one per column added by ReminderColumnsTable, each built from a select
-         * on NoteEntity and an equality condition and run on database. A null database throws
+         * Five statements, one per column added by ReminderColumnsTable, each built from an update
+         * of NoteEntity and an equality condition and run on database. A null database throws
          * before any of them runs.
          */
         @Override
@@ -78,36 +78,36 @@ public final class NoteSchema {
                 throw null;
             }
 
-            s select1 = new s<>(NoteEntity.class);
+            s dateAddedUpdate = new s<>(NoteEntity.class);
             // The two date columns are matched against the empty string.
             m<String> condition1 = SimpleNoteAdapter.dateAddedProperty.a("");
             Intrinsics.checkNotNullExpressionValue(condition1, "SimpleNote_Table.dateAdded.eq(\"\")");
-            d.g.a.a.e.b_2.a(select1, condition1)
+            d.g.a.a.e.b_2.a(dateAddedUpdate, condition1)
                     .a(database);
 
-            s select2 = new s<>(NoteEntity.class);
+            s reminderDateUpdate = new s<>(NoteEntity.class);
             m<String> condition2 = SimpleNoteAdapter.reminderDateProperty.a("");
             Intrinsics.checkNotNullExpressionValue(condition2, "SimpleNote_Table.reminderDate.eq(\"\")");
-            d.g.a.a.e.b_2.a(select2, condition2)
+            d.g.a.a.e.b_2.a(reminderDateUpdate, condition2)
                     .a(database);
 
-            s select3 = new s<>(NoteEntity.class);
+            s reminderActiveUpdate = new s<>(NoteEntity.class);
             // The active flag is matched against false, and frequency and interval against 0.
             m<Boolean> condition3 = SimpleNoteAdapter.isReminderActiveProperty.a(false);
             Intrinsics.checkNotNullExpressionValue(condition3, "SimpleNote_Table.isReminderActive.eq(false)");
-            d.g.a.a.e.b_2.a(select3, condition3)
+            d.g.a.a.e.b_2.a(reminderActiveUpdate, condition3)
                     .a(database);
 
-            s select4 = new s<>(NoteEntity.class);
+            s repeatFrequencyUpdate = new s<>(NoteEntity.class);
             m<Integer> condition4 = SimpleNoteAdapter.repeatFrequencyProperty.a(0);
             Intrinsics.checkNotNullExpressionValue(condition4, "SimpleNote_Table.repeatFrequency.eq(0)");
-            d.g.a.a.e.b_2.a(select4, condition4)
+            d.g.a.a.e.b_2.a(repeatFrequencyUpdate, condition4)
                     .a(database);
 
-            s select5 = new s<>(NoteEntity.class);
+            s repeatIntervalUpdate = new s<>(NoteEntity.class);
             m<Integer> condition5 = SimpleNoteAdapter.repeatIntervalProperty.a(0);
             Intrinsics.checkNotNullExpressionValue(condition5, "SimpleNote_Table.repeatInterval.eq(0)");
-            d.g.a.a.e.b_2.a(select5, condition5)
+            d.g.a.a.e.b_2.a(repeatIntervalUpdate, condition5)
                     .a(database);
         }
     }

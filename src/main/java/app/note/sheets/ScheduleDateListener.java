@@ -33,9 +33,8 @@ public final class ScheduleDateListener implements DatePickerDialog.OnDateSetLis
         NoteDetailsActivity noteDetailsActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) ((Calendar) this.calendar.element), "cal");
         NoteDetailsActivity.setDateText(noteDetailsActivity, simpleDateFormat.format(((Calendar) this.calendar.element).getTime()));
-        NoteDetailsActivity noteDetailsActivity2 = this.activity;
         // Start the time picker from the already chosen time, else from the calendar's hour and minute
-        if (NoteDetailsActivity.getNoteDateTime(noteDetailsActivity2) != null) {
+        if (NoteDetailsActivity.getNoteDateTime(this.activity) != null) {
             noteDetailsActivity = this.activity;
             NoteDateTime noteDateTime = NoteDetailsActivity.getNoteDateTime(noteDetailsActivity);
             if (noteDateTime == null) {
@@ -59,8 +58,8 @@ public final class ScheduleDateListener implements DatePickerDialog.OnDateSetLis
         NoteDetailsActivity.showTimePicker(noteDetailsActivity, i, i2);
     }
 
-    public ScheduleDateListener(NoteDetailsActivity noteDetailsActivity, Ref.ObjectRef oVar) {
+    public ScheduleDateListener(NoteDetailsActivity noteDetailsActivity, Ref.ObjectRef calendar) {
         this.activity = noteDetailsActivity;
-        this.calendar = oVar;
+        this.calendar = calendar;
     }
 }

@@ -25,11 +25,10 @@ public final class ScheduleTimeListener implements TimePickerDialog.OnTimeSetLis
             NoteDetailsActivity.getScheduleState(this.activity).isReminderActive = true;
             TextView textView = (TextView) this.activity.findCachedView(ViewIds.tvScheduleTime);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) textView, "tvScheduleTime");
-            NoteDetailsActivity noteDetailsActivity2 = this.activity;
             // Reads back the value just stored, so the text shown matches what was saved.
-            NoteDateTime noteDateTime = NoteDetailsActivity.getNoteDateTime(noteDetailsActivity2);
+            NoteDateTime noteDateTime = NoteDetailsActivity.getNoteDateTime(noteDetailsActivity);
             if (noteDateTime != null) {
-                textView.setText(NoteDetailsActivity.formatScheduleTime(noteDetailsActivity2, noteDateTime));
+                textView.setText(NoteDetailsActivity.formatScheduleTime(noteDetailsActivity, noteDateTime));
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ViewIds.containerSchedule);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "containerSchedule");
                 // 0 is View.VISIBLE.
