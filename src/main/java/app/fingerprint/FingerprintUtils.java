@@ -15,7 +15,7 @@ public final class FingerprintUtils {
      * API level 28 is Android 9 (Pie).
      */
     public static final boolean isPieOrNewer() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     /**
@@ -28,9 +28,9 @@ public final class FingerprintUtils {
             throw null;
         }
         PackageManager pm = context.getPackageManager();
-        if (Build.VERSION.SDK_INT >= 23) {
-            return pm.hasSystemFeature("android.hardware.fingerprint");
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return pm.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager mFingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             return mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
         }
@@ -45,7 +45,7 @@ public final class FingerprintUtils {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FingerprintManager mFingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
                 return mFingerprintManager != null && mFingerprintManager.hasEnrolledFingerprints();
             }

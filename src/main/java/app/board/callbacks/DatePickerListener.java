@@ -21,9 +21,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // Calendar fields 1, 2 and 5: year, month and day of month
-        ((Calendar) this.calendar.element).set(1, i);
-        ((Calendar) this.calendar.element).set(2, i2);
-        ((Calendar) this.calendar.element).set(5, i3);
+        ((Calendar) this.calendar.element).set(Calendar.YEAR, i);
+        ((Calendar) this.calendar.element).set(Calendar.MONTH, i2);
+        ((Calendar) this.calendar.element).set(Calendar.DAY_OF_MONTH, i3);
         // Day and month as two digits, year as four, slash separated. Locale.US keeps the digits
         // ASCII whatever the device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -49,8 +49,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         } else {
             boardActivity = this.activity;
             // Fields 11 and 12 are Calendar.HOUR_OF_DAY, 0 to 23, and Calendar.MINUTE.
-            i = ((Calendar) this.calendar.element).get(11);
-            i2 = ((Calendar) this.calendar.element).get(12);
+            i = ((Calendar) this.calendar.element).get(Calendar.HOUR_OF_DAY);
+            i2 = ((Calendar) this.calendar.element).get(Calendar.MINUTE);
         }
         BoardActivity.showTimePicker(boardActivity, i, i2);
     }

@@ -24,9 +24,9 @@ public final class ScheduleDateListener implements DatePickerDialog.OnDateSetLis
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // Calendar fields 1, 2 and 5: year, month and day of month
-        ((Calendar) this.calendar.element).set(1, i);
-        ((Calendar) this.calendar.element).set(2, i2);
-        ((Calendar) this.calendar.element).set(5, i3);
+        ((Calendar) this.calendar.element).set(Calendar.YEAR, i);
+        ((Calendar) this.calendar.element).set(Calendar.MONTH, i2);
+        ((Calendar) this.calendar.element).set(Calendar.DAY_OF_MONTH, i3);
         // Two-digit day and month, four-digit year, slash separated. Locale.US keeps ASCII digits
         // on any device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -52,8 +52,8 @@ public final class ScheduleDateListener implements DatePickerDialog.OnDateSetLis
         } else {
             noteDetailsActivity = this.activity;
             // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23, and 12 is Calendar.MINUTE.
-            i = ((Calendar) this.calendar.element).get(11);
-            i2 = ((Calendar) this.calendar.element).get(12);
+            i = ((Calendar) this.calendar.element).get(Calendar.HOUR_OF_DAY);
+            i2 = ((Calendar) this.calendar.element).get(Calendar.MINUTE);
         }
         NoteDetailsActivity.showTimePicker(noteDetailsActivity, i, i2);
     }

@@ -1,6 +1,7 @@
 package app.note.sheets;
 
 import android.app.TimePickerDialog;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -31,8 +32,7 @@ public final class ScheduleTimeListener implements TimePickerDialog.OnTimeSetLis
                 textView.setText(NoteDetailsActivity.formatScheduleTime(noteDetailsActivity, noteDateTime));
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ViewIds.containerSchedule);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "containerSchedule");
-                // 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 // Rebuilds the options menu so it reflects the new schedule.
                 this.activity.invalidateOptionsMenu();
                 return;

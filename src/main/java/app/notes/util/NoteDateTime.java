@@ -32,12 +32,11 @@ public final class NoteDateTime {
             Calendar cal = Calendar.getInstance();
             cal.setTime(simpleDateFormat.parse(date));
             // Calendar field 11 is HOUR_OF_DAY (0-23) and field 12 is MINUTE.
-            this.hour = cal.get(11);
-            this.minute = cal.get(12);
+            this.hour = cal.get(Calendar.HOUR_OF_DAY);
+            this.minute = cal.get(Calendar.MINUTE);
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-            String dateStr = dateFormat.format(cal.getTime());
-            this.date = dateStr;
+            this.date = dateFormat.format(cal.getTime());
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

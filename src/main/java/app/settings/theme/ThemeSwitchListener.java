@@ -24,10 +24,10 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // Checked maps to DARK and unchecked to LIGHT. The mode is stored and RESULT_OK is set,
         // and only after both steps is the activity recreated.
         if (isChecked) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             themeMode = ThemeMode.DARK;
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             themeMode = ThemeMode.LIGHT;
         }
         DarkModeSettings.setMode(themeMode.value);

@@ -1,6 +1,7 @@
 package app.ui.holder;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,11 +44,10 @@ public final class BoardViewHolder extends RecyclerView.ViewHolder implements Ba
         this.titleView.setSelected(boardEntity.selected);
         if (boardEntity.selected) {
             this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.textBoardListSelected));
-            // Typeface style 1 is bold; the 0 below is normal.
-            titleView.setTypeface(null, 1);
+            titleView.setTypeface(null, Typeface.BOLD);
         } else {
             this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.textWeakColor));
-            titleView.setTypeface(null, 0);
+            titleView.setTypeface(null, Typeface.NORMAL);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.ui.holder;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,11 +55,11 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder implemen
         // leftover state. GONE also removes the icon's space rather than leaving a gap.
         if (boardEntity.selected) {
             this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.blueAccent));
-            this.titleView.setTypeface(null, 1);
+            this.titleView.setTypeface(null, Typeface.BOLD);
             this.selectedIcon.setVisibility(View.VISIBLE);
         } else {
             this.titleView.setTextColor(ContextCompat.getColor(this.context, R.color.textWeakColor));
-            this.titleView.setTypeface(null, 0);
+            this.titleView.setTypeface(null, Typeface.NORMAL);
             this.selectedIcon.setVisibility(View.GONE);
         }
     }

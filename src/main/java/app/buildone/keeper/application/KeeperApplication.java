@@ -1,5 +1,6 @@
 package app.buildone.keeper.application;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.buildone.keeper.R;
@@ -41,9 +42,8 @@ public final class KeeperApplication extends MultiDexApplication {
 
 
     public final void initPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE; the preferences file is named after the package.
-        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
-        DarkModeSettings darkModeSettings = DarkModeSettings.INSTANCE;
+        // The preferences file is named after the package.
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // Runs before the first-launch block below calls setMode.
         DarkModeSettings.init(sharedPreferences);
     }
@@ -61,10 +61,9 @@ public final class KeeperApplication extends MultiDexApplication {
         FlowManager.a(this);
 
         // First launch: start in light mode with one default board
-        if (((BoardRepositoryImpl) boardStore).getAllBoards().isEmpty()) {
-            DarkModeSettings darkModeSettings = DarkModeSettings.INSTANCE;
+        if (boardStore.getAllBoards().isEmpty()) {
             DarkModeSettings.setMode(ThemeMode.LIGHT.getValue());
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             // Created whenever no boards exist at startup, so removing every board brings this
             // default back on the next launch.
             BoardEntity defaultBoard = new BoardEntity();

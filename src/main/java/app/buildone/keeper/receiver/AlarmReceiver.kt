@@ -144,7 +144,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 mBuilder.setSound(alarm)
                 mBuilder.setSmallIcon(R.drawable.ic_alarm)
                 mBuilder.setContentIntent(pendingNotificationIntent)
-                mBuilder.setDefaults(-1)
+                mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
                 mBuilder.setWhen(System.currentTimeMillis())
                 // Uses the same id as the request code, so a later alarm for the same note
                 // replaces its earlier notification.

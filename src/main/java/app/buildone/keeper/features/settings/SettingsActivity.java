@@ -36,7 +36,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
 
         // setNavigationBarColor exists from API 21; older devices keep the default color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.bgColor));
         }
