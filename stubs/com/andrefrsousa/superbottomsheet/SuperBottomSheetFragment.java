@@ -11,9 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -23,11 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public abstract class SuperBottomSheetFragment extends BottomSheetDialogFragment {
-    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
-        Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
-    }
-
     // The dialog holds the sheet from here on (DialogFragment sets its content in onActivityCreated).
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -55,10 +48,6 @@ public abstract class SuperBottomSheetFragment extends BottomSheetDialogFragment
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getStatusBarColor());
         }
-    }
-
-    @Override public void onDestroyView() {
-        super.onDestroyView();
     }
 
     // The view cache of Kotlin android-extensions; subclasses keep their own.

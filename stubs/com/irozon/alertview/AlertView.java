@@ -21,23 +21,16 @@ import java.util.List;
 public class AlertView {
     private final String title;
     private final String message;
-    private final AlertStyle style;
     private final List<AlertAction> actions = new ArrayList<>();
     private AlertTheme theme = AlertTheme.LIGHT;
 
     public AlertView(String title, String message, AlertStyle style) {
         this.title = title;
         this.message = message;
-        this.style = style;
     }
 
     public void addAction(AlertAction action) {
         actions.add(action);
-    }
-
-    // The Kotlin callers import this class under another name and call addButton.
-    public void addButton(AlertAction action) {
-        addAction(action);
     }
 
     public void setTheme(AlertTheme theme) {

@@ -28,10 +28,6 @@ public class PatternLockView extends View {
     private OnPatternListener listener;
     private float fingerX, fingerY;
 
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
-
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setColor(Color.rgb(0x21, 0x96, 0xF3));

@@ -23,7 +23,7 @@ public final class BoardChecklistAdapter extends BaseAdapter<Object> {
      * Every non-null item uses the checklist item layout. A null item throws.
      */
     @Override
-    public int typeOf(int i, Object obj) {
+    public int typeOf(int position, Object obj) {
         if (obj != null) {
             return R.layout.recycler_note_checklist_item;
         }
@@ -36,14 +36,14 @@ public final class BoardChecklistAdapter extends BaseAdapter<Object> {
      * activity throws.
      */
     @Override
-    public RecyclerView.ViewHolder createHolder(View view, int i) {
+    public RecyclerView.ViewHolder createHolder(View view, int viewType) {
         if (view == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else if (view != null) {
             BoardActivity boardActivity = this.activity;
             if (boardActivity != null) {
-                return i != R.layout.recycler_note_checklist_item ? new ChecklistViewHolder(view, boardActivity, true) : new ChecklistViewHolder(view, boardActivity, true);
+                return viewType != R.layout.recycler_note_checklist_item ? new ChecklistViewHolder(view, boardActivity, true) : new ChecklistViewHolder(view, boardActivity, true);
             } else {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardActivity, "listener");
                 throw null;

@@ -23,7 +23,7 @@ public final class NoteChecklistAdapter extends BaseAdapter<Object> {
      * Every non-null item uses the checklist item layout. A null item throws.
      */
     @Override
-    public int typeOf(int i, Object obj) {
+    public int typeOf(int position, Object obj) {
         if (obj != null) {
             return R.layout.recycler_note_checklist_item;
         }
@@ -36,14 +36,14 @@ public final class NoteChecklistAdapter extends BaseAdapter<Object> {
      * activity throws.
      */
     @Override
-    public RecyclerView.ViewHolder createHolder(View view, int i) {
+    public RecyclerView.ViewHolder createHolder(View view, int viewType) {
         if (view == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else if (view != null) {
             NoteDetailsActivity noteDetailsActivity = this.activity;
             if (noteDetailsActivity != null) {
-                return i != R.layout.recycler_note_checklist_item ? new ChecklistViewHolder(view, noteDetailsActivity, false) : new ChecklistViewHolder(view, noteDetailsActivity, false);
+                return viewType != R.layout.recycler_note_checklist_item ? new ChecklistViewHolder(view, noteDetailsActivity, false) : new ChecklistViewHolder(view, noteDetailsActivity, false);
             } else {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteDetailsActivity, "listener");
                 throw null;

@@ -40,7 +40,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter < RecyclerView
 
     public abstract int typeOf(int position, T t);
 
-    public abstract RecyclerView.ViewHolder createHolder(View view, int typeOf);
+    public abstract RecyclerView.ViewHolder createHolder(View view, int viewType);
 
     @Override
     public int getItemCount() {

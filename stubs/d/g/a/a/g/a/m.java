@@ -16,6 +16,6 @@ public class m<T> implements o {
     @Override
     public void appendConditionToQuery(StringBuilder query, List<Object> args) {
         query.append(column).append("=?");
-        args.add(value instanceof Boolean ? (Object) (((Boolean) value) ? 1L : 0L) : value);
+        args.add(value instanceof Boolean ? (((Boolean) value) ? 1L : 0L) : value);
     }
 }

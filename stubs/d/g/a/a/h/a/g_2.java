@@ -39,6 +39,6 @@ public class g_2 extends CursorWrapper {
     }
 
     public String c(String column) {
-        return a(column, (String) null);
+        return a(column, null);
     }
 }

@@ -88,11 +88,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.android.synthetic.main.activity_board.*
 import kotlinx.android.synthetic.main.bottom_sheet_layout_pattern_lock.view.*
 import lib.view.util.dimens.DimensionUtils
-import com.irozon.alertview.AlertActionStyle as ButtonStyle
-import com.irozon.alertview.AlertTheme as DialogTheme
-import com.irozon.alertview.AlertStyle as DialogType
-import com.irozon.alertview.AlertView as SheetDialog
-import com.irozon.alertview.objects.AlertAction as DialogButton
+import com.irozon.alertview.AlertActionStyle
+import com.irozon.alertview.AlertTheme
+import com.irozon.alertview.AlertStyle
+import com.irozon.alertview.AlertView
+import com.irozon.alertview.objects.AlertAction
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -885,15 +885,15 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      * Shows a dialog asking the user if really want to remove all notes of the board
      **/
     override fun onRemoveAllNotesClick() {
-        val sheetDialog = SheetDialog(
+        val sheetDialog = AlertView(
             getString(R.string.title_alert_remove_all_notes),
             getString(R.string.message_alert_remove_all_notes),
-            DialogType.BOTTOM_SHEET
+            AlertStyle.BOTTOM_SHEET
         )
-        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_all_notes), ButtonStyle.DEFAULT, RemoveAllNotesAction(this)))
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, IgnoreAction.INSTANCE))
+        sheetDialog.addAction(AlertAction(getString(R.string.button_alert_remove_all_notes), AlertActionStyle.DEFAULT, RemoveAllNotesAction(this)))
+        sheetDialog.addAction(AlertAction(getString(android.R.string.cancel), AlertActionStyle.NEGATIVE, IgnoreAction.INSTANCE))
         // Any mode other than LIGHT, OLED included, gets the dark dialog theme.
-        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
+        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(AlertTheme.DARK)
         sheetDialog.show(this)
     }
 
@@ -901,23 +901,23 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      * Shows a dialog asking the user how to lock the board
      **/
     override fun onLockBoardClick() {
-        val sheetDialog = SheetDialog(getString(R.string.title_alert_lock_board), getString(R.string.message_alert_lock_board), DialogType.BOTTOM_SHEET)
-        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_lock_pattern), ButtonStyle.DEFAULT) { showPatternLockDialog() })
+        val sheetDialog = AlertView(getString(R.string.title_alert_lock_board), getString(R.string.message_alert_lock_board), AlertStyle.BOTTOM_SHEET)
+        sheetDialog.addAction(AlertAction(getString(R.string.button_alert_lock_pattern), AlertActionStyle.DEFAULT) { showPatternLockDialog() })
         // The fingerprint lock is offered only on API 28 and above, with usable hardware and an
         // enrolled fingerprint. The pattern lock is always offered.
         if(FingerprintUtils.canUseFingerprint(this) && FingerprintUtils.isPieOrNewer()  && FingerprintUtils.isFingerprintEnrolled(this)) {
-            sheetDialog.addButton(DialogButton(getString(R.string.button_alert_lock_fingerprint), ButtonStyle.DEFAULT) { showFingerprintPrompt() })
+            sheetDialog.addAction(AlertAction(getString(R.string.button_alert_lock_fingerprint), AlertActionStyle.DEFAULT) { showFingerprintPrompt() })
         }
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, NoOpAction.INSTANCE))
-        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
+        sheetDialog.addAction(AlertAction(getString(android.R.string.cancel), AlertActionStyle.NEGATIVE, NoOpAction.INSTANCE))
+        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(AlertTheme.DARK)
         sheetDialog.show(this)
     }
 
     internal fun showRemoveNoteDialog(position: Int) {
-        val sheetDialog = SheetDialog(getString(R.string.title_alert_remove_note), getString(R.string.message_alert_remove_note), DialogType.BOTTOM_SHEET)
-        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_note), ButtonStyle.DEFAULT, RemoveNoteAction(this, position)))
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, NoOpBoardActionLambda.INSTANCE))
-        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
+        val sheetDialog = AlertView(getString(R.string.title_alert_remove_note), getString(R.string.message_alert_remove_note), AlertStyle.BOTTOM_SHEET)
+        sheetDialog.addAction(AlertAction(getString(R.string.button_alert_remove_note), AlertActionStyle.DEFAULT, RemoveNoteAction(this, position)))
+        sheetDialog.addAction(AlertAction(getString(android.R.string.cancel), AlertActionStyle.NEGATIVE, NoOpBoardActionLambda.INSTANCE))
+        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(AlertTheme.DARK)
         sheetDialog.show(this)
     }
 
@@ -925,10 +925,10 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      * Shows a dialog asking the user if really want to remove the board
      **/
     override fun onRemoveBoardClick(){
-        val sheetDialog = SheetDialog(getString(R.string.title_alert_remove_board), getString(R.string.message_alert_remove_board), DialogType.BOTTOM_SHEET)
-        sheetDialog.addButton(DialogButton(getString(R.string.button_alert_remove_board), ButtonStyle.DEFAULT, RemoveBoardAction(this)))
-        sheetDialog.addButton(DialogButton(getString(android.R.string.cancel), ButtonStyle.NEGATIVE, SkipAction.INSTANCE))
-        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(DialogTheme.DARK)
+        val sheetDialog = AlertView(getString(R.string.title_alert_remove_board), getString(R.string.message_alert_remove_board), AlertStyle.BOTTOM_SHEET)
+        sheetDialog.addAction(AlertAction(getString(R.string.button_alert_remove_board), AlertActionStyle.DEFAULT, RemoveBoardAction(this)))
+        sheetDialog.addAction(AlertAction(getString(android.R.string.cancel), AlertActionStyle.NEGATIVE, SkipAction.INSTANCE))
+        if(ThemeHelper.currentMode() != ThemeHelper.ThemeMode.LIGHT) sheetDialog.setTheme(AlertTheme.DARK)
         sheetDialog.show(this)
 
     }

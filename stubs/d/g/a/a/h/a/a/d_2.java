@@ -14,17 +14,17 @@ public final class d_2<T> implements ITransaction {
 
     @Override
     public void execute(d.g.a.a.h.a.f_2 database) {
-        builder.a.processModel(builder.c, builder.b, database);
+        builder.processModelList.processModel(builder.c, builder.adapter, database);
     }
 
     public static final class a_2<T> {
-        final c_2 a;
-        final d.g.a.a.h.f_2<T> b;
+        final c_2 processModelList;
+        final d.g.a.a.h.f_2<T> adapter;
         public final List<T> c = new ArrayList<>();
 
         public a_2(c_2 processModelList, d.g.a.a.h.f_2<T> adapter) {
-            this.a = processModelList;
-            this.b = adapter;
+            this.processModelList = processModelList;
+            this.adapter = adapter;
         }
     }
 }
