@@ -71,7 +71,7 @@ import app.fingerprint.KeyboardUtils
 import app.data.entity.BoardEntity
 import app.data.entity.ChecklistItemEntity
 import app.data.entity.NoteEntity
-import app.settings.LockType as ProtectionType
+import app.settings.LockType
 import app.notes.util.NoteDateTime
 import app.billing.BillingRepository
 import app.cache.memory.BoardCache
@@ -320,7 +320,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      **/
     private fun unlockBoard() {
 
-        if (currentBoard!!.protectionType == ProtectionType.FINGERPRINT.value) {
+        if (currentBoard!!.protectionType == LockType.FINGERPRINT.value) {
             BiometricPrompt(
                 this,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) mainExecutor else Executors.newSingleThreadExecutor(),
@@ -333,7 +333,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                     .setNegativeButtonText(getString(android.R.string.cancel))
                     .build()
             )
-        } else if (currentBoard!!.protectionType == ProtectionType.PATTERN.value) {
+        } else if (currentBoard!!.protectionType == LockType.PATTERN.value) {
 
             // The dialog is created before the pattern listener is attached, so the listener can
             // be handed the dialog and close it.
@@ -851,7 +851,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
      **/
     override fun onRemoveLockClick() {
         when (currentBoard?.protectionType) {
-            ProtectionType.PATTERN.value -> {
+            LockType.PATTERN.value -> {
                 val v = layoutInflater.inflate(R.layout.bottom_sheet_layout_pattern_lock, null)
 
                 val builder = AlertDialog.Builder(this)
@@ -863,7 +863,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
                 v.patternLockView.setOnPatternListener(PatternRemoveLockListener(this, alertDialog))
                 alertDialog.show()
             }
-            ProtectionType.FINGERPRINT.value -> {
+            LockType.FINGERPRINT.value -> {
                 BiometricPrompt(
                     this,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) mainExecutor else Executors.newSingleThreadExecutor(),
