@@ -731,7 +731,7 @@ class BoardActivity : AppCompatActivity(), BoardMenuFragment.BoardMenuListener, 
         // Check if there is a reason to save this note (empty or just spaces as title)
         if (!(checkListItems.size <= 0 && !hasTitle)) {
             if (reminder != null) {
-                // A note with a reminder is marked active. Its reminderDate stores the reminder as dd/MM/yyyy
+                // A note with a reminder is marked active; reminderDate stores the reminder as dd/MM/yyyy
                 // HH:mm:ss, with seconds always 00 because the parsed date starts at midnight.
                 // Example: 9:07 gives "… 09:07:00".
                 note.isReminderActive = true
